@@ -1,0 +1,5 @@
+package com.talvitor.carlogbook.imagetools
+
+interface  ImageString {
+     fun onSavedImage(theimagestring : String)
+}
