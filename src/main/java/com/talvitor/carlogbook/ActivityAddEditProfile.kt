@@ -108,7 +108,7 @@ class ActivityAddEditProfile : AppCompatActivity() {
 
 
 
-        if (prefs!!.getIsRegoActive()) {
+        if (prefs!!.isRegoActive) {
 
             binding?.regoLayout?.visibility = View.VISIBLE
             binding?.drivernameLayout?.visibility = View.VISIBLE
@@ -323,10 +323,10 @@ class ActivityAddEditProfile : AppCompatActivity() {
                         if (!prefs!!.isPurchased) {
                             // The count never goes below zero; with zero coins it is written back
                             // as 0.
-                            if (prefs!!.getRewardCoins() > 0) {
-                                prefs!!.setRewardCoins(prefs!!.getRewardCoins() - 1)
+                            if (prefs!!.rewardCoins > 0) {
+                                prefs!!.rewardCoins = prefs!!.rewardCoins - 1
                             } else {
-                                prefs!!.setRewardCoins(0)
+                                prefs!!.rewardCoins = 0
                             }
                         }
                     })
@@ -622,8 +622,8 @@ class ActivityAddEditProfile : AppCompatActivity() {
                     // Profile and events are deleted in the background; the finally block closes
                     // the screen without waiting for them.
                     AsyncTask.execute(Runnable {
-                        EventHelper.delProfile(model!!.id, this@ActivityAddEditProfile)
-                        EventHelper.delAllEventsbyUserid(this@ActivityAddEditProfile, model!!.id)
+                        EventHelper.delProfile(model!!.id.toLong(), this@ActivityAddEditProfile)
+                        EventHelper.delAllEventsbyUserid(this@ActivityAddEditProfile, model!!.id.toLong())
 
                     })
 

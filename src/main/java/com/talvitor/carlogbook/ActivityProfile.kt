@@ -661,8 +661,8 @@ class ActivityProfile : AppCompatActivity()
             try {
                 AsyncTask.execute{
                     // Deletes the profile row first and then every event stored under its id.
-                    EventHelper.delProfile(model!!.id, this)
-                    EventHelper.delAllEventsbyUserid(this, model!!.id)                 // if locations exist for this profile delete them
+                    EventHelper.delProfile(model!!.id.toLong(), this)
+                    EventHelper.delAllEventsbyUserid(this, model!!.id.toLong())                 // if locations exist for this profile delete them
                 }
 
             } catch (e: Exception) {

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvitor.carlogbook.databinding.ActivityChangedtextsBindingImpl;
-import com.talvitor.carlogbook.databinding.ActivityConvertglucoseBindingImpl;
 import com.talvitor.carlogbook.databinding.ActivityEditAddressBindingImpl;
 import com.talvitor.carlogbook.databinding.ActivityEditGasBindingImpl;
 import com.talvitor.carlogbook.databinding.ActivityEditGeneralBindingImpl;
@@ -45,7 +44,6 @@ import com.talvitor.carlogbook.databinding.ContentExportGeneralcostsBindingImpl;
 import com.talvitor.carlogbook.databinding.ContentExportServicecostsBindingImpl;
 import com.talvitor.carlogbook.databinding.ContentExportpdfBindingImpl;
 import com.talvitor.carlogbook.databinding.ContentGdriveBindingImpl;
-import com.talvitor.carlogbook.databinding.ContentGlucoseconvertBindingImpl;
 import com.talvitor.carlogbook.databinding.ContentPrintBindingImpl;
 import com.talvitor.carlogbook.databinding.ContentPrintGasBindingImpl;
 import com.talvitor.carlogbook.databinding.ContentPrintGeneralcostsBindingImpl;
@@ -65,8 +63,6 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHANGEDTEXTS = 1;
-
-  private static final int LAYOUT_ACTIVITYCONVERTGLUCOSE = 2;
 
   private static final int LAYOUT_ACTIVITYEDITADDRESS = 3;
 
@@ -144,8 +140,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTGDRIVE = 37;
 
-  private static final int LAYOUT_CONTENTGLUCOSECONVERT = 38;
-
   private static final int LAYOUT_CONTENTPRINT = 39;
 
   private static final int LAYOUT_CONTENTPRINTGAS = 40;
@@ -172,7 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // would both reach one case, and the tag check there would then reject whichever layout does
     // not match that case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_changedtexts, LAYOUT_ACTIVITYCHANGEDTEXTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_convertglucose, LAYOUT_ACTIVITYCONVERTGLUCOSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_gas, LAYOUT_ACTIVITYEDITGAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_general, LAYOUT_ACTIVITYEDITGENERAL);
@@ -210,7 +203,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_export_servicecosts, LAYOUT_CONTENTEXPORTSERVICECOSTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_exportpdf, LAYOUT_CONTENTEXPORTPDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_gdrive, LAYOUT_CONTENTGDRIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_glucoseconvert, LAYOUT_CONTENTGLUCOSECONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_print, LAYOUT_CONTENTPRINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_print_gas, LAYOUT_CONTENTPRINTGAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_print_generalcosts, LAYOUT_CONTENTPRINTGENERALCOSTS);
@@ -253,12 +245,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the message includes the tag that was received. For example, a root tagged
           // "layout/activity_print_gas_0" reaching the activity_print case throws here.
           throw new IllegalArgumentException("The tag for activity_changedtexts is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCONVERTGLUCOSE: {
-          if ("layout/activity_convertglucose_0".equals(tag)) {
-            return new ActivityConvertglucoseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_convertglucose is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITADDRESS: {
           if ("layout/activity_edit_address_0".equals(tag)) {
@@ -473,12 +459,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for content_gdrive is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTGLUCOSECONVERT: {
-          if ("layout/content_glucoseconvert_0".equals(tag)) {
-            return new ContentGlucoseconvertBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_glucoseconvert is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTPRINT: {
           if ("layout/content_print_0".equals(tag)) {
             return new ContentPrintBindingImpl(component, view);
@@ -572,9 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the androidx base adapters mapper. It is a class with the same simple name in
     // another package, so the fully qualified name is needed.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // This is the mapper of the io.github.tonnyl.whatsnew library, qualified for the same reason
-    // as the line above.
-    result.add(new io.github.tonnyl.whatsnew.DataBinderMapperImpl());
+    // The whatsnew library (news dialog) ships no data-binding mapper: it uses no data binding.
     return result;
   }
 
@@ -608,7 +586,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_changedtexts_0", com.talvitor.carlogbook.R.layout.activity_changedtexts);
-      sKeys.put("layout/activity_convertglucose_0", com.talvitor.carlogbook.R.layout.activity_convertglucose);
       sKeys.put("layout/activity_edit_address_0", com.talvitor.carlogbook.R.layout.activity_edit_address);
       sKeys.put("layout/activity_edit_gas_0", com.talvitor.carlogbook.R.layout.activity_edit_gas);
       sKeys.put("layout/activity_edit_general_0", com.talvitor.carlogbook.R.layout.activity_edit_general);
@@ -646,7 +623,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // case for LAYOUT_CONTENTEXPORTPDF.
       sKeys.put("layout/content_exportpdf_0", com.talvitor.carlogbook.R.layout.content_exportpdf);
       sKeys.put("layout/content_gdrive_0", com.talvitor.carlogbook.R.layout.content_gdrive);
-      sKeys.put("layout/content_glucoseconvert_0", com.talvitor.carlogbook.R.layout.content_glucoseconvert);
       sKeys.put("layout/content_print_0", com.talvitor.carlogbook.R.layout.content_print);
       sKeys.put("layout/content_print_gas_0", com.talvitor.carlogbook.R.layout.content_print_gas);
       sKeys.put("layout/content_print_generalcosts_0", com.talvitor.carlogbook.R.layout.content_print_generalcosts);

@@ -90,7 +90,7 @@ class BillingHelperOneTime(private val mContext: Context?, private var theactivi
 
     fun checkPurchase(bresult: BillingResult, list: List<Purchase>){
             if(!isconsumable) {
-                prefs.OneTimePurchase = false
+                prefs.oneTimePurchase = false
             }
             if (list.isNotEmpty()) {
                 for (j in list.indices) {
@@ -102,14 +102,14 @@ class BillingHelperOneTime(private val mContext: Context?, private var theactivi
                             if (oneTimeProductsList[i].contains(purchasethis)) {
                                 Log.e("Carlogbook", " Product one time purchase is found and purchased")
                                 if (!isconsumable) {
-                                    prefs.OneTimePurchase = true
+                                    prefs.oneTimePurchase = true
                                 }
                             }
                         }
                     }
                 }
                 if(!isconsumable) {
-                    val getpurchasestaus = prefs.OneTimePurchase
+                    val getpurchasestaus = prefs.oneTimePurchase
                 }
             }
     }
@@ -174,7 +174,7 @@ class BillingHelperOneTime(private val mContext: Context?, private var theactivi
                         if (res.getString(R.string.product_id_purchase) == productsDetailsList[i].productId) {
                             Log.e("Carlogbook", " The price is $formattedPrice")
                             try{
-                                getthePriceInfo.ThePurchaseInfo(productsDetailsList[i].productId,formattedPrice)
+                                getthePriceInfo.ThePurchaseInfo(productsDetailsList[i].productId, formattedPrice.orEmpty())
                             }
                             catch (ex:Exception){ex.printStackTrace()}
 
@@ -262,10 +262,10 @@ class BillingHelperOneTime(private val mContext: Context?, private var theactivi
         for (i in oneTimeProductsList.indices) {
             if (oneTimeProductsList[i].contains(purchasethis)) {
                 Log.e("Carlogbook", "The OneTimeProduct is purchased and setting purchase to true ")
-               prefs.OneTimePurchase = true
+               prefs.oneTimePurchase = true
             }
         }
-        val getpurchasestatus = prefs.OneTimePurchase
+        val getpurchasestatus = prefs.oneTimePurchase
     }
 
     /**

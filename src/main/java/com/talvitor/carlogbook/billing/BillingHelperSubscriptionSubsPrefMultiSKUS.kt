@@ -296,9 +296,9 @@ class BillingHelperSubscriptionSubsPrefMultiSKUS(private val mContext: Context?,
 
     fun checkPurchase() {
         if (!prefs.subscriptionPurchase && !prefs.oneTimePurchase) {
-            prefs.purchased = false
+            prefs.isPurchased = false
         } else {
-            prefs.purchased = true
+            prefs.isPurchased = true
         }
     }
 

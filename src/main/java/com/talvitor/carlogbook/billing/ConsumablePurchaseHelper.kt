@@ -98,7 +98,7 @@ class ConsumablePurchaseHelper(
 
     fun checkPurchase(bresult: BillingResult, list: List<Purchase>) {
         if (!isconsumable) {
-            prefs.setOneTimePurchase(false)
+            prefs.oneTimePurchase = false
         }
         if (list.isNotEmpty()) {
             for (purchase in list) {
@@ -109,14 +109,14 @@ class ConsumablePurchaseHelper(
                         ) {
                             Log.e("Carlogbook", " Product one time purchase is found and purchased")
                             if (!isconsumable) {
-                                prefs.setOneTimePurchase(true)
+                                prefs.oneTimePurchase = true
                             }
                         }
                     }
                 }
             }
             if (!isconsumable) {
-                prefs.getOneTimePurchase()
+                prefs.oneTimePurchase
             }
         }
     }
@@ -220,10 +220,10 @@ class ConsumablePurchaseHelper(
         for (skuid in consumableProductsList.indices) {
             if (consumableProductsList[skuid].contains(productid)) {
                 Log.e("Carlogbook", "The OneTimeProduct is purchased and setting purchase to true ")
-                prefs.setOneTimePurchase(true)
+                prefs.oneTimePurchase = true
             }
         }
-        prefs.getOneTimePurchase()
+        prefs.oneTimePurchase
     }
 
     private fun applyUpgrades() {

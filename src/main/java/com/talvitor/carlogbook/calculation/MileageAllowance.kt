@@ -222,7 +222,7 @@ class MileageAllowance : AppCompatActivity(), View.OnClickListener {
 
             // Events are counted for the whole profile, not the chosen range; an empty range is
             // handled in calculatekm.
-            val eventscount = EventHelper.getEventCountByUserid(mContext!!, profileid)
+            val eventscount = EventHelper.getEventCountByUserid(mContext!!, profileid.toLong())
             if (eventscount <= 0) {
                 try {
                     Toasty.info(

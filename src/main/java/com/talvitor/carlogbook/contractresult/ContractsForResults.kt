@@ -92,7 +92,7 @@ object ContractsForResults {
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photouri)
             // The target Uri is stored before launch because with EXTRA_OUTPUT the camera app
             // usually returns no data Uri; callers read the picture back from prefs.
-            prefs.setCameraPic(photouri.toString())
+            prefs.cameraPic = photouri.toString()
             return cameraIntent
         }
         override fun parseResult(resultCode: Int, result: Intent?): Uri? {

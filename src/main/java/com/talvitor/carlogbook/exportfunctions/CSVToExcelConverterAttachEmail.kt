@@ -100,7 +100,7 @@ class CSVToExcelConverterAttachEmail(private val mContext: Context) : AsyncTask<
 
                 for (j in 0 until columnCount) {
 
-                    val cel = excelRow.createCell(j.toShort())
+                    val cel = excelRow.createCell(j)
 
                     var result = excelRowData[j]
 

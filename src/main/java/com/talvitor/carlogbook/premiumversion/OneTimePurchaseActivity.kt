@@ -30,7 +30,7 @@ class OneTimePurchaseActivity : AppCompatActivity(), PriceInfo {
     private lateinit var prefs : Prefs
     private lateinit var billingHelperOneTime: BillingHelperOneTime
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ class SubscriptionActivity : AppCompatActivity(), PriceInfo {
     private lateinit var priceInfo: PriceInfo
     private lateinit var billingHelperSubscriptionSubsPref: BillingHelperSubscriptionSubsPref
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

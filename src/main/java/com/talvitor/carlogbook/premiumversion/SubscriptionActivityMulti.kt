@@ -98,12 +98,12 @@ class SubscriptionActivityMulti : AppCompatActivity(), PriceInfo {
     /**
      * Only logs. Button prices are set in theProductsList.
      */
-    override fun ThePurchaseInfo(sku: String?, price: String?) {
+    override fun ThePurchaseInfo(sku: String, price: String) {
         Log.e("Carlogbook", " The PurchaseInfo is called ")
 
     }
 
-    override fun theProductsList(productsList: List<ProductDetails>?) {
+    override fun theProductsList(productsList: List<ProductDetails>) {
         if (productsList ==null || productsList.isEmpty())
         {
             Log.e("Carlogbook", " theSKUList is empty or null")
@@ -151,7 +151,7 @@ class SubscriptionActivityMulti : AppCompatActivity(), PriceInfo {
     /**
      * The SkuDetails callback is not used. This screen reads prices only from ProductDetails.
      */
-    override fun theSKUList(skulist: List<SkuDetails?>?) {
+    override fun theSKUList(skulist: List<SkuDetails>) {
     }
 
     override fun onResume()

@@ -475,14 +475,14 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
                     WhatsNewItem(getString(R.string.whatsnew_dezember_title), getString(R.string.whatsnew_dezember_summary), R.drawable.ic_thumb_up))
                 // DEBUG presentation shows the news every time the item is tapped, rather than
                 // once per version.
-                wn.setPresentationOption(PresentationOption.DEBUG)
-                wn.setTitleColor(ContextCompat.getColor(this, R.color.colorAccent));
-                wn.setTitleText(resources.getString(R.string.nav_news))
-                wn.setButtonText(getString(R.string.string_ok))
-                wn.setButtonBackground(ContextCompat.getColor(this, R.color.bloodred));
-                wn.setButtonTextColor(ContextCompat.getColor(this, R.color.white));
-                wn.setItemTitleColor(ContextCompat.getColor(this, R.color.colorAccent))
-                wn.setItemContentColor(Color.parseColor("#808080"))
+                wn.presentationOption = PresentationOption.DEBUG
+                wn.titleColor = ContextCompat.getColor(this, R.color.colorAccent)
+                wn.titleText = resources.getString(R.string.nav_news)
+                wn.buttonText = getString(R.string.string_ok)
+                wn.buttonBackground = ContextCompat.getColor(this, R.color.bloodred)
+                wn.buttonTextColor = ContextCompat.getColor(this, R.color.white)
+                wn.itemTitleColor = ContextCompat.getColor(this, R.color.colorAccent)
+                wn.itemContentColor = Color.parseColor("#808080")
                 wn.presentAutomatically(this)
                 return super.onOptionsItemSelected(item)
             }
@@ -609,7 +609,7 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
                 try {
                     // The list is reloaded in finally, so it reflects the database even when
                     // deletion fails.
-                    EventHelper.delAllEventsbyUserid(mContext, userid)
+                    EventHelper.delAllEventsbyUserid(mContext, userid.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
@@ -970,7 +970,7 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
                 .show()
     }
 
-    override fun ThePurchaseInfo(sku: String?, price: String?) {
+    override fun ThePurchaseInfo(sku: String, price: String) {
     }
 
     override fun onBackupDone(syncvalue: Boolean?) {
@@ -979,10 +979,10 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
     override fun onSynckDone(syncvalue: Boolean?) {
     }
 
-    override fun theSKUList(skulist: MutableList<SkuDetails>?) {
+    override fun theSKUList(skulist: List<SkuDetails>) {
     }
 
-    override fun theProductsList(skulist: MutableList<ProductDetails>?) {
+    override fun theProductsList(skulist: List<ProductDetails>) {
     }
 
     companion object {

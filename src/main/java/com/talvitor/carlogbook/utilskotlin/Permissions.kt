@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 object Permissions {
     //PERMISSION VARIABLES
-    val PERMISSIONS = arrayOf<String?>(
+    val PERMISSIONS = arrayOf<String>(
         WRITE_EXTERNAL_STORAGE,
         READ_EXTERNAL_STORAGE
     )

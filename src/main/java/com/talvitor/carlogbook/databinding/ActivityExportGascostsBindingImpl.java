@@ -1,0 +1,126 @@
+package com.talvitor.carlogbook.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvitor.carlogbook.BR;
+import com.talvitor.carlogbook.R;
+
+/**
+ * Slots: 0 coordinator root, 1 toolbar, 2 included content_export_gascosts; the included binding
+ * is observed as local field 0.
+ */
+public class ActivityExportGascostsBindingImpl extends ActivityExportGascostsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // The include is a direct child of the root (slot 0); its layout root carries the tag
+        // "layout/<name>_0" that mapBindings matches against these names.
+        sIncludes.setIncludes(0, 
+            new String[] {"content_export_gascosts"},
+            new int[] {2},
+            new int[] {com.talvitor.carlogbook.R.layout.content_export_gascosts});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+    }
+    @NonNull
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+
+    public ActivityExportGascostsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root and slots 1 and 2 follow the tables above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityExportGascostsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.talvitor.carlogbook.databinding.ContentExportGascostsBinding) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        // Makes the included binding a child observed as local field 0.
+        setContainedBinding(this.contentexportgascosts);
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        // Clears the root tag after mapping so the view is not bound twice.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 asks for a full rebind; 0x1 records a child change.
+                mDirtyFlags = 0x2L;
+        }
+        // The child needs its own invalidation because its flags are separate.
+        contentexportgascosts.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // A dirty child also counts as pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (contentexportgascosts.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The child must follow the same lifecycle as this binding.
+        contentexportgascosts.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeContentexportgascosts((com.talvitor.carlogbook.databinding.ContentExportGascostsBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeContentexportgascosts(com.talvitor.carlogbook.databinding.ContentExportGascostsBinding Contentexportgascosts, int fieldId) {
+        switch (fieldId) {
+            // Only whole-object changes of the child are acted on.
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags reset before the child runs, so new changes are not lost.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(contentexportgascosts);
+    }
+    @SuppressWarnings("unchecked")
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables exist; every ID reports success.
+        boolean variableSet = true;
+        return variableSet;
+    }
+    /**
+     * Every bit is set so the binding counts as pending until the first invalidateAll.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (play-services-ads), which the registry does not serve:
+// the code, message and domain of an ad error; there is no ad network here; loads always fail
+// with 'no fill'.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+}
