@@ -66,7 +66,7 @@ class BillingHelperOneTime(private val mContext: Context?, private var theactivi
                         if (responseCode == BillingClient.BillingResponseCode.OK) {
                             getAvailableProducts()
                             queryPurchaseList()
-                        }
+                        } else getthePriceInfo.theBillingUnavailable()
                 }
 
                 override fun onBillingServiceDisconnected() {

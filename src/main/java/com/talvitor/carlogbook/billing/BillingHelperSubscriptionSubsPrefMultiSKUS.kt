@@ -84,6 +84,7 @@ class BillingHelperSubscriptionSubsPrefMultiSKUS(private val mContext: Context?,
                         getAvailableProducts()
                         queryPurchaseList()
                     }
+                    else -> getthePriceInfo.theBillingUnavailable()
                 }
             }
 

@@ -9,4 +9,7 @@ interface PriceInfo {
     fun theProductsList(skulist: List<ProductDetails>)
 
     fun theSKUList(skulist: List<SkuDetails>)
+
+    // Google Play billing did not connect (e.g. no Play Store): the screens that sell say so.
+    fun theBillingUnavailable() {}
 }

@@ -103,5 +103,9 @@ class OneTimePurchaseActivity : AppCompatActivity(), PriceInfo {
     override fun theSKUList(skulist: List<SkuDetails>) {
     }
 
+    override fun theBillingUnavailable() {
+        activityPremiumOnetimeBinding.priceinfo.setText(R.string.billing_unavailable)
+    }
+
 
 }

@@ -154,6 +154,10 @@ class SubscriptionActivityMulti : AppCompatActivity(), PriceInfo {
     override fun theSKUList(skulist: List<SkuDetails>) {
     }
 
+    override fun theBillingUnavailable() {
+        binding.priceinfo.setText(R.string.billing_unavailable)
+    }
+
     override fun onResume()
     {
         super.onResume()
