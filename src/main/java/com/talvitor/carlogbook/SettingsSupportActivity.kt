@@ -20,6 +20,7 @@ import com.talvitor.carlogbook.databinding.PrefTimePickerBinding
 import com.talvitor.carlogbook.helpers.DateTimeHelper
 import com.talvitor.carlogbook.helpers.DailyReminderServiceHelperNew
 import com.talvitor.carlogbook.utilskotlin.Prefs
+import java.util.Locale
 
 /**
  * Settings screen: a preference list in listContainer that writes the keys the rest of the app
@@ -84,7 +85,7 @@ class SettingsSupportActivity : AppCompatActivity() {
                 .setTitle(R.string.settings_reminder_time)
                 .setView(picker.root)
                 .setPositiveButton(R.string.string_ok) { _, _ ->
-                    val value = String.format("%02d:%02d", picker.aTimePicker.hour, picker.aTimePicker.minute)
+                    val value = String.format(Locale.ROOT, "%02d:%02d", picker.aTimePicker.hour, picker.aTimePicker.minute)
                     preference.sharedPreferences!!.edit().putString(TIME_KEY, value).apply()
                     preference.summary = value
                 }
