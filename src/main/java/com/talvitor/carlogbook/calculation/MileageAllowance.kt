@@ -306,11 +306,11 @@ class MileageAllowance : AppCompatActivity(), View.OnClickListener {
                 {
                     if (android.os.Build.VERSION.SDK_INT >= 23 && android.os.Build.VERSION.SDK_INT < 30) {
 
-                        if (!Permissions.hasPermissions(mContext!!, *Permissions.PERMISSIONSCONTACT)) {
+                        if (!Permissions.hasPermissions(mContext!!, *Permissions.PERMISSIONS)) {
                             // permwrite marks that the permission request came from a screenshot,
                             // so the callback knows to take one.
                             permwrite = true
-                            requestMultiplePermissions.launch(Permissions.PERMISSIONSCONTACT)
+                            requestMultiplePermissions.launch(Permissions.PERMISSIONS)
                         } else {
                             makeScreenshot()
                         }

@@ -188,7 +188,7 @@ public class ExportDatabaseCSVTaskAttachEmailOld extends AsyncTask<String, Void,
             // The profile footer is one cell whose value contains newlines; without quoting,
             // readers of this file, including the line-based converter, see it as several rows.
             csvWrite.writeNext(new String[]{mContext.getResources().getString(R.string.profile_profile_name) + " " + model.getName()+ "\n"+ mContext.getResources().getString(R.string.profile_license_plate)
-                    + "\n" + model.getDescription()+ "\n\n"});
+                    + " " + model.getLicenseplate() + "\n" + model.getDescription()+ "\n\n"});
 
             csvWrite.close();
             tripdata.clear();

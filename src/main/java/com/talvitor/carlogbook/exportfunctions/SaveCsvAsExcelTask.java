@@ -202,7 +202,7 @@ public class SaveCsvAsExcelTask extends AsyncTask<String, Void, Boolean> {
                 event.getType();
                 //get the reason of the drive
                 switch (event.getType()) {
-                    // Trip types 0, 1 and 2 map to private, business and work labels; any other
+                    // Trip types 0 to 3 map to private, business, work and mixed labels; any other
                     // type leaves the reason column empty.
                     case 0:
                         tempReason = prefs.getPrivateTrip();
@@ -212,6 +212,9 @@ public class SaveCsvAsExcelTask extends AsyncTask<String, Void, Boolean> {
                         break;
                     case 2:
                         tempReason = prefs.getWorkTrip();
+                        break;
+                    case 3:
+                        tempReason = prefs.getMixedTrip();
                         break;
                 }
                 if (prefs.getArrivaldepartureisActivated()) {
@@ -249,7 +252,7 @@ public class SaveCsvAsExcelTask extends AsyncTask<String, Void, Boolean> {
             // The footer is a single field holding embedded newlines. Since quoting is off, each
             // newline becomes its own line in the file.
             String row[] = new String[]{mContext.getResources().getString(R.string.profile_profile_name) +" "+ model.getName()+ "\n"
-                    +  mContext.getResources().getString(R.string.profile_license_plate)+ "\n"
+                    +  mContext.getResources().getString(R.string.profile_license_plate)+ " " + model.getLicenseplate() + "\n"
                     +  model.getDescription()+ "\n\n"
 
             };
@@ -268,8 +271,8 @@ public class SaveCsvAsExcelTask extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
+        dialog.dismiss();
         if(result){
-            // Runs on the UI thread; the loading dialog is never dismissed here.
             Toast.makeText(mContext, mContext.getString(R.string.export_success), Toast.LENGTH_SHORT).show();
         }else{
             Toast.makeText(mContext, mContext.getString(R.string.export_failed), Toast.LENGTH_SHORT).show();

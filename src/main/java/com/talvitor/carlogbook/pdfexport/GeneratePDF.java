@@ -560,7 +560,7 @@ public class GeneratePDF {
             float startY = coords1 - fontsize - lineheight;
 
            if(prefs.getIsRegoActive()) {
-                contentStream.showText(mContext.getResources().getString(R.string.profile) + ": " + model.getLicenseplate() + " / " + mContext.getResources().getString(R.string.driver_name)+ ": " + model.getOption() + " / " + mContext.getResources().getString(R.string.driver_name) +": " + model.getOptiontwo());
+                contentStream.showText(mContext.getResources().getString(R.string.profile) + ": " + model.getLicenseplate() + " / " + mContext.getResources().getString(R.string.driver_name)+ ": " + model.getOption() + " / " + mContext.getResources().getString(R.string.rego_number) +": " + model.getOptiontwo());
             }
             else {
                 contentStream.showText(mContext.getResources().getString(R.string.profile) + ": " + model.getLicenseplate());

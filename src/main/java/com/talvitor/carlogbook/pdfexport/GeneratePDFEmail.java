@@ -439,7 +439,7 @@ public class GeneratePDFEmail {
 
                 if (prefs.getIsRegoActive()){
                     // model must have been set by makePdfFile before this method is called.
-                    profileName =  mContext.getResources().getString(R.string.profile) + ": " + model.getLicenseplate() + " / " + mContext.getResources().getString(R.string.driver_name) + ": " + model.getOption() + " / " + mContext.getResources().getString(R.string.driver_name) + ": " + model.getOptiontwo();
+                    profileName =  mContext.getResources().getString(R.string.profile) + ": " + model.getLicenseplate() + " / " + mContext.getResources().getString(R.string.driver_name) + ": " + model.getOption() + " / " + mContext.getResources().getString(R.string.rego_number) + ": " + model.getOptiontwo();
                 }else{
                     profileName =  mContext.getResources().getString(R.string.profile) + ": " + model.getLicenseplate();
                 }

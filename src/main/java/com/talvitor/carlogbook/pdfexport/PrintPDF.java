@@ -398,7 +398,7 @@ public class PrintPDF {
                                 default:
                             }
 
-                            if (current.getType() == 3) {
+                            if (current.getType() == 3 && b.size() >= 12) {
                                 if (prefs.getShowMiles()) {
 
                                     departure = " " + mContext.getResources().getString(R.string.mixed_trip_private_miles)

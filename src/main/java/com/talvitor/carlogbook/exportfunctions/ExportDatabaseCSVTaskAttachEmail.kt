@@ -72,9 +72,9 @@ class ExportDatabaseCSVTaskAttachEmail(private val mContext: Context, startDate:
             val csvWrite = CSVWriter(
                 OutputStreamWriter(fos, StandardCharsets.UTF_8), ';', CSVWriter.NO_QUOTE_CHARACTER, '"',
                 "\n")
-            val startmile: String
-            val endmile: String
-            val drivenmile: String
+            val startmile: String?
+            val endmile: String?
+            val drivenmile: String?
             // The three distance headers and the mixed-trip header come from the miles labels or
             // from the kilometer labels, chosen once for the whole file. Only the headers change;
             // the event values below are written from the same fields in both cases.
@@ -261,7 +261,7 @@ class ExportDatabaseCSVTaskAttachEmail(private val mContext: Context, startDate:
                 var arrdate1 = Date()
                 val arrivaltime: String
                 val departuretime: String
-                val type: String
+                val type: String?
                 var date1: SimpleDateFormat? = null
                 try {
                     // Only the two patterns "dd.MM.yyyy" and "MM.dd.yyyy" are handled. With any
@@ -448,7 +448,7 @@ class ExportDatabaseCSVTaskAttachEmail(private val mContext: Context, startDate:
             // are never quoted, spreadsheet programs will usually split it across several rows.
             val profilerecord = arrayOfNulls<String>(1)
             profilerecord[0] = mContext.resources.getString(R.string.profile_profile_name) + " " + model.name + "\n" +
-                    mContext.resources.getString(R.string.profile_license_plate) + "\n" + model.description + "\n\n"
+                    mContext.resources.getString(R.string.profile_license_plate) + " " + model.licenseplate + "\n" + model.description + "\n\n"
             csvWrite.writeNext(profilerecord)
 
             // Closing the writer flushes it and closes the FileOutputStream underneath. If an

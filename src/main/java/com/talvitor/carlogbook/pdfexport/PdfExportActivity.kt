@@ -166,7 +166,7 @@ class PdfExportActivity : AppCompatActivity(), View.OnClickListener {
         tvToDatePicker.setOnClickListener(this)
 
         // set initial from date to the earliest date found in Event table
-        if (EventHelper.getEventCountByUserid(mContext!!, profileid) > 0) {
+        if (EventHelper.getEventCountByUserid(mContext!!, profileid.toLong()) > 0) {
             // model must be non-null here, since the event count above is already positive for
             // this profile.
             mFromDate = getFirstDate(model!!.id)
@@ -206,7 +206,7 @@ class PdfExportActivity : AppCompatActivity(), View.OnClickListener {
                 Dialogs.ShowInfoDialog(dialogtitle, dialogmessage, mContext!!, this, "alert_icon")
             } else {
 
-                val eventCount = EventHelper.getEventCountByUserid(mContext!!, profileid)
+                val eventCount = EventHelper.getEventCountByUserid(mContext!!, profileid.toLong())
                 if (eventCount > 0) {
                     Log.e("Carlogbook", " enventscount is $eventCount")
 
@@ -230,7 +230,7 @@ class PdfExportActivity : AppCompatActivity(), View.OnClickListener {
                 val dialogmessage = resources.getString(R.string.google_service_not_free)
                 Dialogs.ShowInfoDialog(dialogtitle, dialogmessage, mContext!!, this, "alert_icon")
                 } else {
-                    val eventCount = EventHelper.getEventCountByUserid(mContext!!, profileid)
+                    val eventCount = EventHelper.getEventCountByUserid(mContext!!, profileid.toLong())
                     if (eventCount > 0) {
                         Log.e("Carlogbook", " enventscount is $eventCount")
                         // On R and later, writePermissionoverR lets the export go ahead with no
@@ -326,7 +326,7 @@ class PdfExportActivity : AppCompatActivity(), View.OnClickListener {
                 }
             } else {
 
-                val eventCount = EventHelper.getEventCountByUserid(mContext!!, profileid)
+                val eventCount = EventHelper.getEventCountByUserid(mContext!!, profileid.toLong())
                 if (eventCount > 0) {
                     Log.e("Carlogbook", " enventscount is $eventCount")
                     if (Permissions.writePermissionoverR(mContext!!)) {
