@@ -21,6 +21,7 @@ import com.talvitor.carlogbook.printing.PrintHtml
 import com.talvitor.carlogbook.rewardedads.CoinsTools
 import com.talvitor.carlogbook.utilskotlin.Prefs
 import es.dmoral.toasty.Toasty
+import java.io.File
 import org.joda.time.LocalDate
 
 /**
@@ -106,7 +107,7 @@ class PrintActivity : AppCompatActivity(), View.OnClickListener {
             text.append(row.joinToString(" -- ")).append("\n")
         }
         val title = model?.let { it.name + " - " + it.licenseplate } ?: getString(R.string.app_name)
-        PrintHtml.printasHtml(this, title, text.toString(), model?.picture)
+        PrintHtml.printasHtml(this, title, text.toString(), model?.picture?.takeIf { File(it).isFile })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -28,6 +28,9 @@ import com.talvitor.carlogbook.admobstuff.InterstitAdvertising;
 import com.talvitor.carlogbook.constants.Constants;
 import com.talvitor.carlogbook.db.EventHelper;
 import com.talvitor.carlogbook.utilskotlin.Prefs;
+import com.talvitor.carlogbook.models.Event;
+import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.GraphViewSeries;
 import com.jjoe64.graphview.LineGraphView;
 
 import java.io.File;
@@ -35,6 +38,10 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+
+import org.joda.time.DateTimeConstants;
+import org.joda.time.LocalDate;
 
 public class Graph extends AppCompatActivity {
 
@@ -80,7 +87,7 @@ public class Graph extends AppCompatActivity {
 
         insulinstatslayout = findViewById(R.id.insulinstats);
 
-        if(prefs.getBloodSugarValue().equals("mg/dl")) {
+        if(!prefs.getShowMiles()) {
             infotext.setText(getResources().getString(R.string.info_text_mgdl));
 
         } else {
@@ -126,6 +133,30 @@ public class Graph extends AppCompatActivity {
 
         }
 
+        // The driven distance of the profile's last `counter` trips in the chosen period.
+        List<Event> trips = EventHelper.getEventByDateRange(this, periodStart(selectedspinneritem), LocalDate.now(), prefs.getUserIdValue());
+        if (trips != null) {
+            List<Event> last = trips.subList(Math.max(0, trips.size() - counter), trips.size());
+            GraphView.GraphViewData[] data = new GraphView.GraphViewData[last.size()];
+            for (int i = 0; i < last.size(); i++) {
+                data[i] = new GraphView.GraphViewData(i + 1, last.get(i).getDrivenkilometer());
+            }
+            graphView.addSeries(new GraphViewSeries(data));
+        }
+        linear.addView(graphView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                (int) (300 * res.getDisplayMetrics().density)));
+    }
+
+    /** First day of the period chosen in R.array.periods: all time, week, month, quarter, year. */
+    private LocalDate periodStart(int period) {
+        LocalDate today = LocalDate.now();
+        switch (period) {
+            case 1: return today.withDayOfWeek(DateTimeConstants.MONDAY);
+            case 2: return today.withDayOfMonth(1);
+            case 3: return today.withDayOfMonth(1).withMonthOfYear((today.getMonthOfYear() - 1) / 3 * 3 + 1);
+            case 4: return today.withDayOfYear(1);
+            default: return new LocalDate(1900, 1, 1);
+        }
     }
 
 
