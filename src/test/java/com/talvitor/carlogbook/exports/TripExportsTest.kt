@@ -138,6 +138,7 @@ class TripExportsTest {
         val activity = open(ExportActivity::class.java)
 
         val rows = csvRows(exportToDocument(activity, 0))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(11, rows[0].size)
         assertEquals(listOf("Shop", "Client", "Work", "Fair"), rows.subList(1, 5).map { it[10] })
         assertEquals(listOf("Home", "Office", "1000", "1100", "100", "Mixed"), rows[4].subList(4, 10))
