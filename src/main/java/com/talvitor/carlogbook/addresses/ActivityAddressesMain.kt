@@ -413,7 +413,7 @@ class ActivityAddressesMain : AppCompatActivity(), SyncCheck {
         // exception is only printed.
         builder.setPositiveButton(R.string.string_yes) { di, i ->
             try {
-                EventHelper.delAllEventsbyUserid(mContext, userid)
+                EventHelper.delAllEventsbyUserid(mContext, userid.toLong())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             } finally {
@@ -500,7 +500,7 @@ class ActivityAddressesMain : AppCompatActivity(), SyncCheck {
     fun onFabClicked(view: View?) {
         // Adding an address by hand is allowed for purchased users or for anyone with at least one
         // reward coin.
-        val oldauthentication = prefs!!.isPurchased || prefs!!.getRewardCoins() > 0
+        val oldauthentication = prefs!!.isPurchased || prefs!!.rewardCoins > 0
         if (!oldauthentication) {
                 coinsTools!!.shownoCoinsDialogGetPremium()
                 return
