@@ -64,7 +64,8 @@ class ActivityEditAddress : AppCompatActivity() {
                 Toasty.info(this, getString(R.string.enter_profile_name)).show()
                 return@setOnClickListener
             }
-            val ad = model ?: AddressModel()
+            // The table's columns are NOT NULL, so a new address gets empty options.
+            val ad = model ?: AddressModel().apply { option = ""; option2 = ""; option3 = "" }
             ad.name = name
             ad.street = content.addstreet.text.toString().trim()
             // There is no postcode column: the postcode goes in front of the city.

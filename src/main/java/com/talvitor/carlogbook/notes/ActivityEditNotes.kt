@@ -40,7 +40,9 @@ class ActivityEditNotes : AppCompatActivity() {
         val found = if (intent.getStringExtra("startmode") == "edit")
             EventHelper.getNoteEntryByID(this, intent.getIntExtra("noteid", -1)).firstOrNull() else null
         isEdit = found != null
+        // The table's columns are NOT NULL, so a new note gets empty options.
         note = found ?: NotesModel().apply {
+            option1 = ""; option2 = ""; option3 = ""
             date = LocalDate.now()
             time = LocalTime().withSecondOfMinute(0).withMillisOfSecond(0)
         }
