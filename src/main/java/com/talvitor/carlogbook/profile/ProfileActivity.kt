@@ -139,7 +139,7 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
         }
         if (doit) {
             if (permbackup)
-                showBackupDialog()
+                showBackupDialogOld()
         }
     }
     /**
@@ -862,9 +862,9 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
                 try {
                     backupRestoreHelperZipwithPassword!!.DoRestoreWork(importbackupfile!!, false, "password")
                     Log.e("Carlogbook", " setting progressbar for import")
-                    // The progress bar is shown after DoRestoreWork is started. progressbar is
-                    // never assigned in this class, so this line throws, and the catch below logs
-                    // it.
+                    // The progress bar is shown after DoRestoreWork is started and hidden in
+                    // onSynckBackupRestoreDone.
+                    progressbar = Progressbar(this@ProfileActivity)
                     progressbar!!.showOnlyProgressDialog(resources.getString(R.string.gdrive_please_wait), "alert_icon")
 
                 } catch (e: Exception) {
@@ -879,6 +879,10 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
     }
     override fun onSynckBackupRestoreDone(syncvalue: Boolean?) {
         progressbar?.hideProgressdialog()
+        if (syncvalue != true) {
+            Toasty.info(this, resources.getString(R.string.restoreerror), Toast.LENGTH_SHORT).show()
+            return
+        }
         Toasty.info(this, resources.getString(R.string.restoresuccess), Toast.LENGTH_SHORT).show()
         Log.e("Carlogbook", " Database import is done")
         // Recreating reloads the profile list and purchase state from the restored database.

@@ -104,8 +104,8 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
 
        var fileList = ArrayList<File>()
 
-        // Only top-level files are taken; subfolders are skipped. The live database is added only
-        // when the directory listing succeeds.
+        // Only top-level files are taken; subfolders are skipped. The database is the copy made
+        // above, so the archive holds one carlogbook.db.
         if(getExternalFilesDir?.listFiles()!=null){
             val parentDir = getExternalFilesDir!!
             val files = parentDir.listFiles()
@@ -116,7 +116,6 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
                 }
 
             }
-            fileList.add(databaseFile)
         }
 
         val kotlinzip4j = ZipOutputStreamActivKotlin()

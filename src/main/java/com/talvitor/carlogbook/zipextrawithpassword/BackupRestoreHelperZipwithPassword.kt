@@ -24,7 +24,7 @@ import es.dmoral.toasty.Toasty
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-import rcom.talvitor.carlogbook.zipextrawithpassword.BackupWorkZipDatabasewithpassword
+import com.talvitor.carlogbook.zipextrawithpassword.BackupWorkZipDatabasewithpassword
 
 class BackupRestoreHelperZipwithPassword  (private val _context: Context, listener: SyncCheck ) {
     var mPendingIntent: PendingIntent? = null
@@ -127,8 +127,8 @@ observerRestore(pushWorkid)
 
     fun observerRestore(pushWorkid: UUID) {
         val sendSave = WorkManager.getInstance(mContext!!).getWorkInfoByIdLiveData(pushWorkid)
-        // Every state change reaches this block, so onSynckBackupRestoreDone(false) is also sent
-        // while the work is still ENQUEUED or RUNNING, and (true) arrives only on SUCCEEDED.
+        // Every state change reaches this block; only a finished work is reported: (true) on
+        // SUCCEEDED, (false) on FAILED or CANCELLED.
         sendSave.observe(mContext as LifecycleOwner) { status ->
             val isFinished = status != null && status.state == WorkInfo.State.SUCCEEDED
             if (isFinished) {
@@ -137,7 +137,7 @@ observerRestore(pushWorkid)
                     " Restoring database was sucessful", Toasty.LENGTH_SHORT
                 ).show()
                 syncCheck!!.onSynckBackupRestoreDone(true)
-            }else{
+            }else if (status != null && status.state.isFinished){
                 syncCheck!!.onSynckBackupRestoreDone(false)
             }
         }

@@ -38,6 +38,8 @@ class RestoreNearbyWorkUnzipDatabasewithpassword(
 
     override fun doWork(): Result {
         Log.e("Carlogbook", "Worker startet")
+        encrypting = inputData.getBoolean("encrypting",false)
+        thepassword = inputData.getString("thepassword")
         // FileInputStream throws FileNotFoundException if the zip is absent, and nothing in doWork
         // catches it, so the worker fails rather than returning success.
         val file = File(mContext.getExternalFilesDir(null), mContext.resources.getString(R.string.databasezipfile))

@@ -40,8 +40,9 @@ class RestoreWorkUnzipDatabasewithpassword(
         // Uri.parse throws on a null string, so a request without "bakup_uri" fails the worker
         // here before anything is deleted.
         backupuri = Uri.parse(inputData.getString("bakup_uri"))
-        unzipthefilesnew(mContext, backupuri!!,encrypting,thepassword)
-        return Result.success()
+        encrypting = inputData.getBoolean("encrypting",false)
+        thepassword = inputData.getString("thepassword")
+        return if (unzipthefilesnew(mContext, backupuri!!,encrypting,thepassword)) Result.success() else Result.failure()
     }
     override fun onStopped() {
         Log.e("Carlogbook", "Worker stopped")
@@ -50,7 +51,7 @@ class RestoreWorkUnzipDatabasewithpassword(
      * zip from Uri
      */
 
-    fun unzipthefilesnew(context: Context, backupuri: Uri, encrypting: Boolean,thepassword:String?) {
+    fun unzipthefilesnew(context: Context, backupuri: Uri, encrypting: Boolean,thepassword:String?): Boolean {
         prefsBackup = PrefsBackup(context)
         /**
          * Backup  directory deleted
@@ -116,14 +117,15 @@ class RestoreWorkUnzipDatabasewithpassword(
             bckFile.flush()
             bckFile.close()
             inputStream.close()
-
+            return true
 
         } catch (e: IOException) {
-            // Logged only; doWork still returns success.
+            // Logged; doWork then reports failure.
             e.printStackTrace()
         }catch (e: NullPointerException) {
             e.printStackTrace()
         }
+        return false
     }
 
     /**

@@ -1,4 +1,4 @@
-package rcom.talvitor.carlogbook.zipextrawithpassword
+package com.talvitor.carlogbook.zipextrawithpassword
 
 import android.app.PendingIntent
 import android.content.Context
@@ -144,9 +144,6 @@ class BackupWorkZipDatabasewithpassword(val mContext: Context, params: WorkerPar
 
                 }
             }
-            // The live database is added only when the folder listing succeeded; if listFiles()
-            // returned null the archive is written with no entries.
-            filestozip.add(databasepath)
         }
 
         val zipp = ZipOutputStreamActivKotlin()
