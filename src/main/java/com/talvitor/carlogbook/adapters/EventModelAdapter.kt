@@ -106,25 +106,25 @@ class EventModelAdapter(
         // trip type: 0 private, 1 business, 2 work, 3 mixed
         when (event.type) {
             0 -> {
-                holder.drivetype.text = prefs.getPrivateTrip()
+                holder.drivetype.text = prefs.privateTrip
                 holder.drivetype.setTextColor(ContextCompat.getColor(mContext, R.color.privatetrip))
             }
             1 -> {
-                holder.drivetype.text = prefs.getBusinessTrip()
+                holder.drivetype.text = prefs.businessTrip
                 holder.drivetype.setTextColor(ContextCompat.getColor(mContext, R.color.businesstrip))
             }
             2 -> {
-                holder.drivetype.text = prefs.getWorkTrip()
+                holder.drivetype.text = prefs.workTrip
                 holder.drivetype.setTextColor(ContextCompat.getColor(mContext, R.color.worktrip))
             }
             3 -> {
-                holder.drivetype.text = prefs.getMixedTrip()
+                holder.drivetype.text = prefs.mixedTrip
                 holder.drivetype.setTextColor(ContextCompat.getColor(mContext, R.color.mixedtrip))
             }
         }
 
         // Only the captions switch to miles. The stored numbers are shown unconverted either way.
-        if (prefs.getShowMiles()) {
+        if (prefs.showMiles) {
             holder.tvstartkilometer.text =
                 mContext.resources.getString(R.string.startkilometermiles)
             holder.tvendkilometer.text =
@@ -138,9 +138,9 @@ class EventModelAdapter(
             holder.tvdrovekilometer.text =
                 mContext.resources.getString(R.string.kilometersdrove)
         }
-        holder.tvstartaddress.text = prefs.getStartAddress()
-        holder.tvendaddress.text = prefs.getDestinationAddress()
-        holder.tvdesc.text = prefs.getReason()
+        holder.tvstartaddress.text = prefs.startAddress
+        holder.tvendaddress.text = prefs.destinationAddress
+        holder.tvdesc.text = prefs.reason
         holder.tvstartaddressvalue.text = event.startAddress
         Log.e("Carlogbook", " Adress start is " + event.startAddress)
         holder.tvendaddressvalue.text = event.endAddress
@@ -150,7 +150,7 @@ class EventModelAdapter(
             (DateTimeHelper.convertLocalDateToString(event.date) + " "
                     + DateTimeHelper.convertLocalTimeToString(mIs24HourFormat, event.time))
         // Departure repeats event.time, the same time already shown in tvTime.
-        if (prefs.getArrivaldepartureisActivated()) {
+        if (prefs.arrivaldepartureisActivated) {
             holder.departurearrival.visibility = View.VISIBLE
             holder.departurevale.text =
                 DateTimeHelper.convertLocalTimeToString(mIs24HourFormat, event.time)
