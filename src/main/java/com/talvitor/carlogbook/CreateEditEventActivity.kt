@@ -62,6 +62,7 @@ class CreateEditEventActivity : AppCompatActivity(), Getthelocation {
     private var addressTarget: AutoCompleteTextView? = null
     private var thestartmode: String? = null
     private var oldValues = ""
+    private var ownArrival = false
     private var permlocation = false
 
     private val requestMultiplePermissions = registerForActivityResult(
@@ -107,6 +108,7 @@ class CreateEditEventActivity : AppCompatActivity(), Getthelocation {
             }
             event = stored
             oldValues = historyOf(event)
+            ownArrival = event.endDate != event.date || event.endTime != event.time
             supportActionBar!!.setTitle(R.string.activity_edit_event_title)
             binding.ETStartKilometer.setText(event.startkilometer.toString())
             binding.ETEndKm.setText(event.endkilometer.toString())
@@ -236,8 +238,8 @@ class CreateEditEventActivity : AppCompatActivity(), Getthelocation {
         event.startAddress = binding.ACTVStartAddress.text.toString()
         event.endAddress = binding.ACTVEndAdresse.text.toString()
         event.description = binding.ACTVNote.text.toString()
-        // Without the arrival fields the trip arrives when it departs.
-        if (bindingArrival == null) {
+        // Without the arrival fields, a trip with no arrival of its own arrives when it departs.
+        if (bindingArrival == null && !ownArrival) {
             event.endDate = event.date
             event.endTime = event.time
         }
