@@ -26,6 +26,7 @@ import com.talvitor.carlogbook.notes.ActivityNotesMain
 import com.talvitor.carlogbook.profile.ProfileActivity
 import com.talvitor.carlogbook.reasons.ActivityReasonsMain
 import com.talvitor.carlogbook.servicecosts.ServiceMainActivity
+import com.talvitor.carlogbook.utilskotlin.Prefs
 import org.joda.time.LocalDate
 import org.joda.time.LocalTime
 import org.junit.Assert.assertEquals
@@ -129,6 +130,14 @@ class MainActivityTest {
         assertEquals(emptyList<String>(), shown())
         search.setQuery("", false)
         assertEquals(listOf("Bakery", "Office"), shown())
+    }
+
+    @Test
+    fun withoutExtrasShowsTheStoredProfile() {
+        Prefs(log).userIdValue = 2
+        log = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(listOf("Bakery run of the van"), shown())
     }
 
     @Test
