@@ -1,5 +1,8 @@
 package com.talvitor.carlogbook
 
+import com.talvitor.carlogbook.addresses.ActivityAddressesMain
+import com.talvitor.carlogbook.graphik.GraphMain
+import com.talvitor.carlogbook.pdfexport.PdfExportActivity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
@@ -9,7 +12,6 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toast
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
@@ -36,7 +38,6 @@ import com.talvitor.carlogbook.reasons.ActivityReasonsMain
 import com.talvitor.carlogbook.servicecosts.ServiceMainActivity
 import com.talvitor.carlogbook.utilskotlin.Prefs
 
-import es.dmoral.toasty.Toasty
 
 import org.joda.time.LocalDate
 
@@ -191,18 +192,18 @@ class MainActivity : AppCompatActivity() {
 
     private fun onNavigationItem(itemId: Int) {
         when (itemId) {
-            R.id.nav_gascosts -> startScreen(GasMainActivity::class.java.name)
-            R.id.nav_servicecosts -> startScreen(ServiceMainActivity::class.java.name)
-            R.id.nav_generalcosts -> startScreen(GeneralMainActivity::class.java.name)
-            R.id.nav_notes -> startScreen(ActivityNotesMain::class.java.name)
-            R.id.nav_addresses -> startScreen("com.talvitor.carlogbook.addresses.ActivityAddressesMain")
-            R.id.nav_reasons -> startScreen(ActivityReasonsMain::class.java.name)
-            R.id.nav_export -> startScreen(ExportActivity::class.java.name)
-            R.id.nav_pdfexport -> startScreen("com.talvitor.carlogbook.pdfexport.PdfExportActivity")
-            R.id.nav_print -> startScreen(PrintActivity::class.java.name)
-            R.id.nav_mileage -> startScreen(MileageAllowance::class.java.name)
-            R.id.nav_statistics -> startScreen("com.talvitor.carlogbook.graphik.GraphMain")
-            R.id.nav_settings -> startScreen(SettingsSupportActivity::class.java.name)
+            R.id.nav_gascosts -> startScreen(GasMainActivity::class.java)
+            R.id.nav_servicecosts -> startScreen(ServiceMainActivity::class.java)
+            R.id.nav_generalcosts -> startScreen(GeneralMainActivity::class.java)
+            R.id.nav_notes -> startScreen(ActivityNotesMain::class.java)
+            R.id.nav_addresses -> startScreen(ActivityAddressesMain::class.java)
+            R.id.nav_reasons -> startScreen(ActivityReasonsMain::class.java)
+            R.id.nav_export -> startScreen(ExportActivity::class.java)
+            R.id.nav_pdfexport -> startScreen(PdfExportActivity::class.java)
+            R.id.nav_print -> startScreen(PrintActivity::class.java)
+            R.id.nav_mileage -> startScreen(MileageAllowance::class.java)
+            R.id.nav_statistics -> startScreen(GraphMain::class.java)
+            R.id.nav_settings -> startScreen(SettingsSupportActivity::class.java)
             R.id.nav_profiles -> {
                 startActivity(Intent(mContext, ProfileActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 finish()
@@ -210,18 +211,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * Starts a per-profile screen by its class name; a screen that is not in this build yet shows
-     * a message instead of failing to start.
-     */
-    private fun startScreen(className: String) {
-        try {
-            Class.forName(className)
-        } catch (e: ClassNotFoundException) {
-            Toasty.info(mContext, getString(R.string.screen_not_available), Toast.LENGTH_SHORT).show()
-            return
-        }
-        startActivity(Intent().setClassName(mContext, className).putExtra("profileid", userid))
+    /** Starts a per-profile screen for the profile shown. */
+    private fun startScreen(screen: Class<*>) {
+        startActivity(Intent(mContext, screen).putExtra("profileid", userid))
     }
 
     override fun onBackPressed() {

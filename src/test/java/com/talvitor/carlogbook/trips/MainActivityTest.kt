@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** A stored trip of [user]. */
@@ -158,28 +157,21 @@ class MainActivityTest {
             R.id.nav_servicecosts to ServiceMainActivity::class.java.name,
             R.id.nav_generalcosts to GeneralMainActivity::class.java.name,
             R.id.nav_notes to ActivityNotesMain::class.java.name,
-            R.id.nav_addresses to "com.talvitor.carlogbook.addresses.ActivityAddressesMain",
+            R.id.nav_addresses to com.talvitor.carlogbook.addresses.ActivityAddressesMain::class.java.name,
             R.id.nav_reasons to ActivityReasonsMain::class.java.name,
             R.id.nav_export to ExportActivity::class.java.name,
-            R.id.nav_pdfexport to "com.talvitor.carlogbook.pdfexport.PdfExportActivity",
+            R.id.nav_pdfexport to com.talvitor.carlogbook.pdfexport.PdfExportActivity::class.java.name,
             R.id.nav_print to PrintActivity::class.java.name,
             R.id.nav_mileage to MileageAllowance::class.java.name,
-            R.id.nav_statistics to "com.talvitor.carlogbook.graphik.GraphMain",
+            R.id.nav_statistics to com.talvitor.carlogbook.graphik.GraphMain::class.java.name,
             R.id.nav_settings to SettingsSupportActivity::class.java.name)
         val drawer = log.findViewById<NavigationView>(R.id.nav_view)
         assertEquals("Car", log.findViewById<TextView>(R.id.profilename).text.toString())
         for ((item, screen) in screens) {
-            ShadowToast.reset()
             drawer.menu.performIdentifierAction(item, 0)
             val next = shadowOf(log).nextStartedActivity
-            // A screen that another change brings is not started before it is in the build.
-            if (runCatching { Class.forName(screen) }.isSuccess) {
-                assertEquals(screen, next.component!!.className)
-                assertEquals(1, next.getIntExtra("profileid", -1))
-            } else {
-                assertNull(next)
-                assertEquals(log.getString(R.string.screen_not_available), ShadowToast.getTextOfLatestToast())
-            }
+            assertEquals(screen, next.component!!.className)
+            assertEquals(1, next.getIntExtra("profileid", -1))
         }
         drawer.menu.performIdentifierAction(R.id.nav_profiles, 0)
         assertEquals(ProfileActivity::class.java.name, shadowOf(log).nextStartedActivity.component!!.className)
