@@ -168,6 +168,13 @@ public class PrintGasCostsActivity extends AppCompatActivity
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_FROM_DATE_SERIALIZABLE, mFromDate);
+        outState.putSerializable(KEY_TO_DATE_SERIALIZABLE, mToDate);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_export_fragment, menu);
         return true;

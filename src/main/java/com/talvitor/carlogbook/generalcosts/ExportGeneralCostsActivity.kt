@@ -210,8 +210,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         mFromDate = getFirstDate(model!!.id)
         mToDate = LocalDate.now()
     } else {
-        // These keys must match those written when state is saved. If a key is missing, the cast
-        // gives null and the !! below fails.
+        // These keys must match those written in onSaveInstanceState.
         mFromDate = savedInstanceState.getSerializable(KEY_FROM_DATE_SERIALIZABLE) as LocalDate?
         mToDate = savedInstanceState.getSerializable(KEY_TO_DATE_SERIALIZABLE) as LocalDate?
     }
@@ -331,6 +330,13 @@ override fun onCreate(savedInstanceState: Bundle?) {
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_FROM_DATE_SERIALIZABLE, mFromDate)
+        outState.putSerializable(KEY_TO_DATE_SERIALIZABLE, mToDate)
+        outState.putInt(KEY_SELECTED_FORMAT_INT, binding!!.contentexportgeneralcosts.spFormats.selectedItemPosition)
     }
 
     override fun onClick(v: View) {
@@ -706,10 +712,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
                     }
 
 
-                    // The last record is a single field holding the profile name and description,
+                    // The last record is a single field holding the profile name and licence plate,
                     // separated by embedded newlines. Without quoting, it spans several physical
                     // lines in the file.
-                    csvWriter.writeNext(arrayOf((resources.getString(R.string.profile_profile_name) + " " + model!!.name + "\n" + resources.getString(R.string.profile_license_plate) + "\n" + model!!.description + "\n" + "\n")))
+                    csvWriter.writeNext(arrayOf((resources.getString(R.string.profile_profile_name) + " " + model!!.name + "\n" + resources.getString(R.string.profile_license_plate) + " " + model!!.licenseplate + "\n" + "\n")))
 
 
                 csvWriter.close()
@@ -870,7 +876,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 }
 
 
-                csvWriter.writeNext(arrayOf((resources.getString(R.string.profile_profile_name) + " " + model!!.name + "\n" + resources.getString(R.string.profile_license_plate) + "\n" + model!!.description + "\n" + "\n")))
+                csvWriter.writeNext(arrayOf((resources.getString(R.string.profile_profile_name) + " " + model!!.name + "\n" + resources.getString(R.string.profile_license_plate) + " " + model!!.licenseplate + "\n" + "\n")))
 
 
                 csvWriter.close()

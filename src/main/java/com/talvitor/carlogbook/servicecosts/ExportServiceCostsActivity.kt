@@ -638,12 +638,12 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
                     )
                     csvWrite.writeNext(row)
                 }
-                // The footer is one cell holding the profile name and description joined by
+                // The footer is one cell holding the profile name and licence plate joined by
                 // newlines. It uses the activity's profile model, not the loop variable of the
                 // same name.
                 row = arrayOf(
                     resources.getString(R.string.profile_profile_name) + " " + model!!.name +
-                            "\n" + resources.getString(R.string.profile_license_plate) + "\n" + model!!.description + "\n\n"
+                            "\n" + resources.getString(R.string.profile_license_plate) + " " + model!!.licenseplate + "\n\n"
                 )
                 csvWrite.writeNext(row)
                 csvWrite.close()
@@ -846,7 +846,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 row = arrayOf(
                     resources.getString(R.string.profile_profile_name) + " " + model!!.name +
-                            "\n" + resources.getString(R.string.profile_license_plate) + "\n" + model!!.description + "\n\n"
+                            "\n" + resources.getString(R.string.profile_license_plate) + " " + model!!.licenseplate + "\n\n"
                 )
             row.let { csvWrite.writeNext(row) }
             csvWrite.close()

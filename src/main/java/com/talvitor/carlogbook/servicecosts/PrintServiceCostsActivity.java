@@ -175,6 +175,13 @@ public class PrintServiceCostsActivity extends AppCompatActivity implements View
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_FROM_DATE_SERIALIZABLE, mFromDate);
+        outState.putSerializable(KEY_TO_DATE_SERIALIZABLE, mToDate);
+    }
+
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_export_fragment, menu);

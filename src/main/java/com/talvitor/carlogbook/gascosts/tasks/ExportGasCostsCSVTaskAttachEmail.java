@@ -211,7 +211,7 @@ public class ExportGasCostsCSVTaskAttachEmail extends AsyncTask<String, Void, Bo
 
             String[] profileinfo = {
                     mContext.getResources().getString(R.string.profile_profile_name) + " " +  model.getName() + "\n"
-                            + mContext.getResources().getString(R.string.profile_license_plate) + "\n" +  model.getDescription()+ "\n\n",
+                            + mContext.getResources().getString(R.string.profile_license_plate) + " " +  model.getLicenseplate()+ "\n\n",
 
             };
 

@@ -136,7 +136,7 @@ public class ExportGeneralCostsCSVTaskAttachEmail extends AsyncTask<String, Void
             }
             mExport_drink_event.writeNext(new String[]{
                             mContext.getResources().getString(R.string.profile_profile_name) + " " + model.getName() + "\n" +
-                                    mContext.getResources().getString(R.string.profile_license_plate) + "\n" + model.getDescription() +
+                                    mContext.getResources().getString(R.string.profile_license_plate) + " " + model.getLicenseplate() +
                                     "\n" + "\n"
                     }
             );

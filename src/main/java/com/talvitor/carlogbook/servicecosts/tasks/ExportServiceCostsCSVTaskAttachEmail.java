@@ -180,7 +180,7 @@ public class ExportServiceCostsCSVTaskAttachEmail extends AsyncTask<String, Void
 
 
             String[] profiledata = {
-                    (mContext.getResources().getString(R.string.profile_profile_name)) + " " + model.getName() + "\n" + (mContext.getResources().getString(R.string.profile_license_plate)) + "\n" + model.getDescription() + "\n\n"
+                    (mContext.getResources().getString(R.string.profile_profile_name)) + " " + model.getName() + "\n" + (mContext.getResources().getString(R.string.profile_license_plate)) + " " + model.getLicenseplate() + "\n\n"
 
 
             };

@@ -156,7 +156,7 @@ class GeneralEditActivity : AppCompatActivity(), Getthelocation {
         kmmilesinput = findViewById(R.id.kmmilesinput)
         priceinput = findViewById(R.id.priceinput)
         BT_SaveTrip = findViewById(R.id.BT_SaveTrip)
-        ET_DrivenKm = findViewById(R.id.ET_DrivenKm)
+        ET_DrivenKm = findViewById(R.id.ET_DrivenKmvalue)
 
         binding.generalEditContent.textpriceheader.text = resources.getString(R.string.gas_price) + " " + prefs!!.currencySign
 
@@ -207,7 +207,7 @@ class GeneralEditActivity : AppCompatActivity(), Getthelocation {
                     // The flag tells the permission callback that the request came from the
                     // address button, so it starts updates only then.
                     permlocation = true
-                    requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION)
+                    requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION.requireNoNulls())
                 }
                 else {
                     getaddressorlatlong!!.updates
@@ -221,7 +221,7 @@ class GeneralEditActivity : AppCompatActivity(), Getthelocation {
                         )
                     ) {
                         permlocation = true
-                        requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION)
+                        requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION.requireNoNulls())
                     }
                     else {
                         getaddressorlatlong!!.updates
@@ -691,7 +691,7 @@ class GeneralEditActivity : AppCompatActivity(), Getthelocation {
     }
 
 
-    override fun theStreetName(streetname: String?) {
+    override fun theStreetName(streetname: String) {
         if (streetname == null || streetname.isEmpty()) {
             Toasty.info(
                 this,
@@ -706,9 +706,9 @@ class GeneralEditActivity : AppCompatActivity(), Getthelocation {
         }
     }
 
-    override fun thedetailedAddress(streetname: String?, postalode: String?, city: String?) {}
-    override fun onLocationgetDone(location: LatLng?) {}
-    override fun thefullAddress(streetname: String?) {}
+    override fun thedetailedAddress(streetname: String, postalode: String, city: String) {}
+    override fun onLocationgetDone(location: LatLng) {}
+    override fun thefullAddress(streetname: String) {}
 
     private fun showDeleteDialog() {
         val builder = AlertDialog.Builder(mContext)

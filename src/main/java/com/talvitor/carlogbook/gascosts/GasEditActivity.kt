@@ -142,7 +142,7 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
             // location updates only when the user has asked for an address again.
             if (permlocation) {
                 permlocation = false
-                getaddressorlatlong.getUpdates()
+                getaddressorlatlong.updates
             }
         }
         if (allAreGranted) {
@@ -289,20 +289,20 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
                 Log.e("Carlogbook", " Permission is true because >= R")
                 if (!Permissions.hasPermissions(this, *Permissions.PERMISSIONSLOCATION)) {
                     permlocation = true
-                    requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION)
+                    requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION.requireNoNulls())
                 } else {
-                    getaddressorlatlong.getUpdates()
+                    getaddressorlatlong.updates
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     if (!Permissions.hasPermissions(this, *Permissions.PERMISSIONSLOCATION)) {
                         permlocation = true
-                        requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION)
+                        requestMultiplePermissions.launch(Permissions.PERMISSIONSLOCATION.requireNoNulls())
                     } else {
-                        getaddressorlatlong.getUpdates()
+                        getaddressorlatlong.updates
                     }
                 } else {
-                    getaddressorlatlong.getUpdates()
+                    getaddressorlatlong.updates
                 }
             }
         }
@@ -319,8 +319,8 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
                     gasmodel.title = binding.gasEditContent.texttitle.text.toString()
                     if (binding.gasEditContent.literinput.text.toString().contains(",")) {
                         if (binding.gasEditContent.literinput.text.toString().contains(".")) {
-                            binding.gasEditContent.literinput.text.toString()
-                                .replace(",", "")
+                            binding.gasEditContent.literinput.setText(binding.gasEditContent.literinput.text.toString()
+                                .replace(",", ""))
                         }
                     }
                     // Commas become dots before parsing, so "45,3" gives 45.3. Text that still is
@@ -331,8 +331,8 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
                             .toDouble()
                     if (binding.gasEditContent.priceinput.text.toString().contains(",")) {
                         if (binding.gasEditContent.priceinput.text.toString().contains(".")) {
-                            binding.gasEditContent.priceinput.text.toString()
-                                .replace(",", "")
+                            binding.gasEditContent.priceinput.setText(binding.gasEditContent.priceinput.text.toString()
+                                .replace(",", ""))
                         }
                     }
                     gasmodel.price =
@@ -352,8 +352,8 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
                         model5.desc = binding.gasEditContent.ACTVNote.text.toString()
                         if (binding.gasEditContent.literinput.text.toString().contains(",")) {
                             if (binding.gasEditContent.literinput.text.toString().contains(".")) {
-                                binding.gasEditContent.literinput.text.toString()
-                                    .replace(",", "")
+                                binding.gasEditContent.literinput.setText(binding.gasEditContent.literinput.text.toString()
+                                    .replace(",", ""))
                             }
                         }
                         model5.liter =
@@ -686,7 +686,7 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
         binding.gasEditContent.BTSaveTrip.callOnClick()
     }
 
-    override fun theStreetName(streetname: String?) {
+    override fun theStreetName(streetname: String) {
         // The first non-empty street name becomes the title and stops further location updates. An
         // empty result keeps the updates running and shows a hint.
         if (streetname != null && !streetname.isEmpty()) {
@@ -698,9 +698,9 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
         }
     }
 
-    override fun thedetailedAddress(streetname: String?, postalode: String?, city: String?) {
+    override fun thedetailedAddress(streetname: String, postalode: String, city: String) {
     }
-    override fun thefullAddress(streetname: String?) {
+    override fun thefullAddress(streetname: String) {
     }
 
     override fun onLocationgetDone(location: LatLng) {}
