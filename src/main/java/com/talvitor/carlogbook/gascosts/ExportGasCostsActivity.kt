@@ -260,7 +260,7 @@ class ExportGasCostsActivity : AppCompatActivity(), View.OnClickListener {
             kmlabel.replace(",", ""),
             resources.getString(R.string.gas_description).replace(",", "")
         ))
-        for (gas in EventHelper.getGasEntriesByDateRange(this, mFromDate!!, mToDate!!, profileid)) {
+        for (gas in EventHelper.getGasEntriesByDateRange(this, mFromDate!!, mToDate!!, profileid) ?: emptyList()) {
             // The date follows the date preference; the weekday is read back from it.
             val pattern = if (prefs.formattedDate == "MM.dd.yyyy") "MM.dd.yyyy" else "dd.MM.yyyy"
             val thedate = gas.date.toString(pattern)

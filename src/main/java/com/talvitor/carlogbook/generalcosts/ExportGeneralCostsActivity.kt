@@ -662,7 +662,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                     // The entries cover the inclusive range mFromDate..mToDate for profileid. Both
                     // dates must be set, which onCreate ensures before any export can start.
                     var event =
-                        EventHelper.getGeneralEntriesByDateRange(this@ExportGeneralCostsActivity, mFromDate!!, mToDate!!, profileid)
+                        EventHelper.getGeneralEntriesByDateRange(this@ExportGeneralCostsActivity, mFromDate!!, mToDate!!, profileid) ?: ArrayList()
                     for (entry in event) {
                         var formattedDate: String = ""
                         var weekday: String? = null
@@ -832,7 +832,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                     )
                 )
                 var event =
-                    EventHelper.getGeneralEntriesByDateRange(this@ExportGeneralCostsActivity, mFromDate!!, mToDate!!, profileid)
+                    EventHelper.getGeneralEntriesByDateRange(this@ExportGeneralCostsActivity, mFromDate!!, mToDate!!, profileid) ?: ArrayList()
                 for (entry in event) {
                     var formattedDate: String = ""
                     var weekday: String? = null

@@ -598,7 +598,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
                     mFromDate!!,
                     mToDate!!,
                     profileid
-                )
+                ) ?: ArrayList()
                 for (model in servicecostsentries) {
                     var thedate: String? = ""
                     val date1 = model.date
@@ -806,7 +806,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
                     mFromDate!!,
                     mToDate!!,
                     profileid
-                )
+                ) ?: ArrayList()
                 val smodel = servicecostsentries as MutableList<ServiceModel>
                 for (model in smodel) {
                     var thedate: String? = ""

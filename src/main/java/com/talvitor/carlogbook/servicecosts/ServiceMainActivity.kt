@@ -15,8 +15,8 @@ import com.talvitor.carlogbook.db.EventHelper
 import com.talvitor.carlogbook.helpers.DateTimeHelper
 
 /**
- * Lists the service entries of the profile given by the Int extra "profileid". The FAB adds an entry,
- * a tap edits one, the menu opens the service export and print screens.
+ * Lists the service entries of the profile given by the Int extra "profileid". The FAB adds an
+ * entry, a tap edits one, the menu opens the service export and print screens.
  */
 @Suppress("DEPRECATION")
 class ServiceMainActivity : AppCompatActivity() {

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -144,6 +145,8 @@ public class ExportGasCostsCSVTaskAttachEmail extends AsyncTask<String, Void, Bo
 
 
             List<GasModel> gasEntries = EventHelper.getGasEntriesByDateRange(mContext, mFromDate, mToDate, profileid);
+            // An empty range gives null: export the header and the profile footer only.
+            if (gasEntries == null) gasEntries = new ArrayList<>();
 
 
             for (GasModel gasEntry : gasEntries) {

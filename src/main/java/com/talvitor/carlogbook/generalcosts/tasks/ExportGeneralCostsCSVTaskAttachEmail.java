@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -101,7 +102,9 @@ public class ExportGeneralCostsCSVTaskAttachEmail extends AsyncTask<String, Void
                     }
             );
             final String[] nextLine = new String[7];
-            final List<GeneralModel> exportlist = EventHelper.getGeneralEntriesByDateRange(mContext, mFromDate, mToDate, profileid);
+            List<GeneralModel> exportlist = EventHelper.getGeneralEntriesByDateRange(mContext, mFromDate, mToDate, profileid);
+            // An empty range gives null: export the header and the profile footer only.
+            if (exportlist == null) exportlist = new ArrayList<>();
             for (GeneralModel d : exportlist) {
 
                 final LocalDate date = d.getDate();

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -121,6 +122,8 @@ public class ExportServiceCostsCSVTaskAttachEmail extends AsyncTask<String, Void
             List<ServiceModel> triplist;
 
             triplist = EventHelper.getServiceEntriesByDateRange(mContext, mFromDate, mToDate, profileid);
+            // An empty range gives null: export the header and the profile footer only.
+            if (triplist == null) triplist = new ArrayList<>();
 
 
             for (ServiceModel finallist : triplist) {
