@@ -218,7 +218,7 @@ abstract class CostJobs(private val kind: CostKind) {
         addJanToMar()
         val csv = csvRows(exportToDocument(0))
         assertEquals(setOf("February", "March"), titles(csv).toSet())
-        assertTrue(csv.any { it[0].startsWith("Vehicle details: B-XY 123") })
+        assertTrue(csv.any { it[0].startsWith("Licence plate: B-XY 123") })
         assertEquals(setOf("February", "March"), titles(xlsRows(exportToDocument(1))).toSet())
     }
 

@@ -1,14 +1,12 @@
 package com.talvitor.carlogbook.exports
 
+import com.talvitor.carlogbook.costs.RecordingPrintManager
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
-import android.print.PrintJob
 import android.print.PrintManager
 import android.view.View
 import android.widget.EditText
@@ -45,8 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPausedAsyncTask
@@ -57,22 +53,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask
  * private); out of range a trip in April and one of another profile.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [TripExportsTest.RecordingPrintManager::class])
+@Config(shadows = [RecordingPrintManager::class])
 class TripExportsTest {
-    /** Records the print jobs handed to the print framework. */
-    @Implements(PrintManager::class)
-    class RecordingPrintManager {
-        @Implementation
-        fun print(name: String, adapter: PrintDocumentAdapter?, attributes: PrintAttributes?): PrintJob? {
-            jobs += name
-            return null
-        }
-
-        companion object {
-            val jobs = mutableListOf<String>()
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = Prefs(app)
     private val to = LocalDate(2024, 3, 31)
@@ -142,7 +124,7 @@ class TripExportsTest {
         assertEquals(11, rows[0].size)
         assertEquals(listOf("Shop", "Client", "Work", "Fair"), rows.subList(1, 5).map { it[10] })
         assertEquals(listOf("Home", "Office", "1000", "1100", "100", "Mixed"), rows[4].subList(4, 10))
-        assertEquals(listOf("Profile: Van", "Vehicle details: AB-123", "Blue van"), rows.subList(5, 8).map { it[0].trimEnd('"') })
+        assertEquals(listOf("Profile: Van", "Licence plate: AB-123", "Blue van"), rows.subList(5, 8).map { it[0].trimEnd('"') })
 
         val sheet = HSSFWorkbook(exportToDocument(activity, 1).inputStream()).getSheetAt(0)
         assertEquals(listOf(10.0, 20.0, 5.0, 100.0), (1..4).map { sheet.getRow(it).getCell(8).numericCellValue })
