@@ -38,6 +38,7 @@ class Prefs(context: Context) {
     val GET_SYNC_URI = "sync_uri"
     val GET_SYNC_ACTIVE = "sync_active"
     val GDRIVE_FILEID = "gdrive_fileid"
+    val GDRIVE_ROOTURL = "gdrive_rooturl"
     val COUNT_INTERSTIT_UP = "interstit_count_up"
     val COUNT_INTERSTIT = "interstit_count"
     val COUNT_INTERSTIT_EXPORT_PRINT = "interstit_count_export_print"
@@ -674,6 +675,13 @@ class Prefs(context: Context) {
     var gdriveFileID: String?
         get() = prefs.getString(GDRIVE_FILEID, "")
         set(gdrivevaule) = prefs.edit().putString(GDRIVE_FILEID, gdrivevaule).apply()
+
+    /**
+     * Root URL of the Drive REST server the Drive client talks to; empty means Google's own.
+     */
+    var gdriveRootUrl: String?
+        get() = prefs.getString(GDRIVE_ROOTURL, "")
+        set(rooturl) = prefs.edit().putString(GDRIVE_ROOTURL, rooturl).apply()
 
 
 }

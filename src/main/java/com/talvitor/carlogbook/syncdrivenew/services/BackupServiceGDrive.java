@@ -139,17 +139,11 @@ public class BackupServiceGDrive extends Service {
                 // The formatted time uses the default locale and is not used further on.
                 String currentDateandTime = new SimpleDateFormat("dd. MMM yyyy - HH:mm").format(now);
 
-                // With no stored file id, this returns before clearing GdriveBackupActive or
-                // stopping the service. The later empty-id check with a user notification is
-                // therefore never reached.
-                if (prefs.getGdriveFileID().isEmpty())
-                {
-                    Log.e("Carlogbook", "no database file on google drive ");
-                    return;
-                }
-
                 if (mDriveServiceHelper == null) {
                     Log.e("Carlogbook", "mdriveservicehelper is null ");
+                    prefs.setGdriveBackupActive(false);
+                    stopForeground(true);
+                    stopSelf();
                     return;
                 }
 
@@ -167,6 +161,7 @@ public class BackupServiceGDrive extends Service {
                     prefs.setGdriveBackupActive(false);
                     stopForeground(true);
                     stopSelf();
+                    return;
                 }
 
 

@@ -116,23 +116,22 @@ class SendPush(private val mContext: Context) {
         }
         // Runs after every post, success or failure, so the backup and restore active flags are
         // reset whichever result was reported.
-        prefs.setGdriveBackupActive(false)
-        prefs.setGdriveRestoreActive(false)
+        prefs.gdriveBackupActive = false
+        prefs.gdriveRestoreActive = false
     }
 
     /**
-     * The channel id passed to each builder is ACTION_FINISHED_CHANNEL_ID, while sendPushmessage
-     * creates the channel given by its channelId argument; they must match for the notification to
-     * be shown on Android O and later.
+     * Each builder posts to ACTION_FINISHED_CHANNEL_ID, so callers pass it (with
+     * FINISHED_CHANNEL_NAME) as the channel that sendPushmessage creates.
      */
     companion object {
-        const val ACTION_ONGOING = "com.blutdruckapp.bloodpressure.ACTION_ONGOING"
+        const val ACTION_ONGOING = "com.talvitor.carlogbook.ACTION_ONGOING"
         const val ONGOING_NOTIFICATION_ID = 2501
         const val FINISHED_NOTIFICATION_ID = 2502
         private const val ONGOING_CHANNEL_ID = "OngoingBackupForegroundServiceChannel"
         private const val FINISHED_CHANNEL_ID = "FinishedBackupForegroundServiceChannel"
-        private const val ONGOING_CHANNEL_NAME = "Ongoing BloodpressureBackup"
-        const val FINISHED_CHANNEL_NAME = "Bloodpressure Infochannel"
-        const val ACTION_FINISHED_CHANNEL_ID = "bloodpressureservice.ID"
+        private const val ONGOING_CHANNEL_NAME = "Ongoing CarlogbookBackup"
+        const val FINISHED_CHANNEL_NAME = "Carlogbook notifications"
+        const val ACTION_FINISHED_CHANNEL_ID = "com.talvitor.carlogbook.ACTION_BACKUP"
     }
 }

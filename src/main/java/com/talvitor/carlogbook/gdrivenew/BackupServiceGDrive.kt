@@ -16,18 +16,17 @@ import androidx.core.app.NotificationCompat
 
 import com.talvitor.carlogbook.R
 import com.talvitor.carlogbook.backuprestoreprefs.PrefsBackup
+import com.talvitor.carlogbook.localdrive.LocalSignIn
 import com.talvitor.carlogbook.utilskotlin.ConnectionDetector
 import com.talvitor.carlogbook.utilskotlin.Permissions.PERMISSIONSNOTIFICATION
 import com.talvitor.carlogbook.utilskotlin.Permissions.hasPermissions
 import com.talvitor.carlogbook.utilskotlin.Prefs
 import com.talvitor.carlogbook.zipextrawithpassword.ZipOutputStreamActivKotlin
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.api.client.extensions.android.http.AndroidHttp
-import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
@@ -74,13 +73,13 @@ class BackupServiceGDrive : Service() {
         this.prefs = Prefs(this)
         this.sendPush = SendPush(this)
         this.cd = ConnectionDetector(this)
-        this.account = GoogleSignIn.getLastSignedInAccount(this)
+        this.account = LocalSignIn.getLastSignedInAccount(this)
 
 
         prefs = Prefs(this)
         sendPush = SendPush(this)
         cd = ConnectionDetector(this)
-        account = GoogleSignIn.getLastSignedInAccount(this)
+        account = LocalSignIn.getLastSignedInAccount(this)
 
         prefsBackup = PrefsBackup(this)
         this.encrypting = false
@@ -108,7 +107,7 @@ class BackupServiceGDrive : Service() {
                 mDriveServiceHelper = DriveServiceHelperGdrive(mDriveService)
             } else {
                 // With no account and no network, the user gets the upload error message and the
-                // service tears down. The sign-in message further below is still sent after this.
+                // service tears down; the sign-in message below is for the case with network.
                 if (!cd!!.isNetworkAvailable()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (!hasPermissions(this, *PERMISSIONSNOTIFICATION)) {
@@ -120,8 +119,8 @@ class BackupServiceGDrive : Service() {
                                 .show()
                         }
                         sendPush!!.sendPushmessage(
-                            "bloodpressureservice.ID",
-                            "Bloodpressure Infochannel",
+                            SendPush.ACTION_FINISHED_CHANNEL_ID,
+                            SendPush.FINISHED_CHANNEL_NAME,
                             false,
                             2502,
                             resources.getString(R.string.backuperror),
@@ -132,6 +131,7 @@ class BackupServiceGDrive : Service() {
                     prefs!!.gdriveBackupActive = false
                     stopForeground(true)
                     stopSelf()
+                    return START_NOT_STICKY
                 }
 
                 Log.e("Carlogbook", " account is null")
@@ -148,8 +148,8 @@ class BackupServiceGDrive : Service() {
                             .show()
                     } else {
                         sendPush!!.sendPushmessage(
-                            "bloodpressureservice.ID",
-                            "Bloodpressure Infochannel",
+                            SendPush.ACTION_FINISHED_CHANNEL_ID,
+                            SendPush.FINISHED_CHANNEL_NAME,
                             false,
                             2502,
                             resources.getString(R.string.backuperror),
@@ -160,6 +160,7 @@ class BackupServiceGDrive : Service() {
                 prefs!!.gdriveBackupActive = false
                 stopForeground(true)
                 stopSelf()
+                return START_NOT_STICKY
             }
 
             // The upload runs on its own thread because copying, zipping and building the Drive
@@ -169,8 +170,8 @@ class BackupServiceGDrive : Service() {
                 // mDriveServiceHelper stays null and the upload calls below would throw.
                 if (account == null) {
                     sendPush?.sendPushmessage(
-                        "bloodpressureservice.ID",
-                        "Bloodpressure Infochannel",
+                        SendPush.ACTION_FINISHED_CHANNEL_ID,
+                        SendPush.FINISHED_CHANNEL_NAME,
                         false,
                         2502,
                         resources.getString(R.string.backuperror),
@@ -349,8 +350,8 @@ class BackupServiceGDrive : Service() {
                                 } else {
                                     if (sendPush != null)
                                         sendPush?.sendPushmessage(
-                                            "bloodpressureservice.ID",
-                                            "Bloodpressure Infochannel",
+                                            SendPush.ACTION_FINISHED_CHANNEL_ID,
+                                            SendPush.FINISHED_CHANNEL_NAME,
                                             true,
                                             2502,
                                             resources.getString(R.string.backup_succeeded_message),
@@ -392,8 +393,8 @@ class BackupServiceGDrive : Service() {
 
                             } else {
                                 sendPush?.sendPushmessage(
-                                    "bloodpressureservice.ID",
-                                    "Bloodpressure Infochannel",
+                                    SendPush.ACTION_FINISHED_CHANNEL_ID,
+                                    SendPush.FINISHED_CHANNEL_NAME,
                                     false,
                                     2502,
                                     resources.getString(R.string.backuperror),
@@ -432,8 +433,8 @@ class BackupServiceGDrive : Service() {
                                 } else {
                                     if (sendPush != null)
                                         sendPush?.sendPushmessage(
-                                            "bloodpressureservice.ID",
-                                            "Bloodpressure Infochannel",
+                                            SendPush.ACTION_FINISHED_CHANNEL_ID,
+                                            SendPush.FINISHED_CHANNEL_NAME,
                                             true,
                                             2502,
                                             resources.getString(R.string.backup_succeeded_message),
@@ -473,8 +474,8 @@ class BackupServiceGDrive : Service() {
 
                                 } else {
                                     sendPush?.sendPushmessage(
-                                        "bloodpressureservice.ID",
-                                        "Bloodpressure Infochannel",
+                                        SendPush.ACTION_FINISHED_CHANNEL_ID,
+                                        SendPush.FINISHED_CHANNEL_NAME,
                                         false,
                                         2502,
                                         resources.getString(R.string.backuperror),
@@ -570,7 +571,7 @@ class BackupServiceGDrive : Service() {
         ): Drive {
             // The DRIVE_FILE scope limits access to files this app created or opened, which is
             // enough to create and later update its own backup zip.
-            val credential = GoogleAccountCredential.usingOAuth2(
+            val credential = LocalSignIn.usingOAuth2(
                     /* context= */context, setOf(
                     DriveScopes.DRIVE_FILE
             )
@@ -583,6 +584,7 @@ class BackupServiceGDrive : Service() {
                     GsonFactory(),
                     credential
             )
+                    .setRootUrl(Prefs(context!!).gdriveRootUrl!!.ifEmpty { Drive.DEFAULT_ROOT_URL })
                     .setApplicationName(appName)
                     .build()
         }

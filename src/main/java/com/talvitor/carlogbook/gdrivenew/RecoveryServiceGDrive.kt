@@ -14,15 +14,14 @@ import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import com.talvitor.carlogbook.R
 import com.talvitor.carlogbook.backuprestoreprefs.PrefsBackup
+import com.talvitor.carlogbook.localdrive.LocalSignIn
 import com.talvitor.carlogbook.utilskotlin.ConnectionDetector
 import com.talvitor.carlogbook.utilskotlin.Permissions
 import com.talvitor.carlogbook.utilskotlin.Prefs
 import com.talvitor.carlogbook.zipextrawithpassword.ZipInputStreamActiv
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.api.client.extensions.android.http.AndroidHttp
-import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
@@ -62,11 +61,11 @@ class RecoveryServiceGDrive : Service() {
         // The same objects are created twice in a row. The second assignment simply replaces the
         // first.
         cd = ConnectionDetector(this)
-        account = GoogleSignIn.getLastSignedInAccount(this)
+        account = LocalSignIn.getLastSignedInAccount(this)
         prefs = Prefs(this)
         sendPush = SendPush(this)
         cd = ConnectionDetector(this)
-        account = GoogleSignIn.getLastSignedInAccount(this)
+        account = LocalSignIn.getLastSignedInAccount(this)
         prefsBackup = PrefsBackup(this)
         mContext = this
 
@@ -106,8 +105,8 @@ class RecoveryServiceGDrive : Service() {
                                 .show()
                         } else {
                             sendPush!!.sendPushmessage(
-                                "bloodpressureservice.ID",
-                                "Bloodpressure Infochannel",
+                                SendPush.ACTION_FINISHED_CHANNEL_ID,
+                                SendPush.FINISHED_CHANNEL_NAME,
                                 false,
                                 2502,
                                 resources.getString(R.string.restoreerror),
@@ -119,11 +118,12 @@ class RecoveryServiceGDrive : Service() {
                     prefs.gdriveBackupActive = false
                     stopForeground(true)
                     stopSelf()
+                    return START_NOT_STICKY
                 }
 
                 Log.e(TAG, " account is null")
-                // The same sign-in-first report and shutdown run whenever there is no account,
-                // whether or not the device is online.
+                // Online but with no account, the user is asked to sign in first and the service
+                // stops.
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (!Permissions.hasPermissions(this, *Permissions.PERMISSIONSNOTIFICATION)) {
                         Toasty.info(
@@ -133,8 +133,8 @@ class RecoveryServiceGDrive : Service() {
                         ).show()
                     } else {
                         sendPush!!.sendPushmessage(
-                            "bloodpressureservice.ID",
-                            "Bloodpressure Infochannel",
+                            SendPush.ACTION_FINISHED_CHANNEL_ID,
+                            SendPush.FINISHED_CHANNEL_NAME,
                             false,
                             2502,
                             resources.getString(R.string.restoreerror),
@@ -146,6 +146,7 @@ class RecoveryServiceGDrive : Service() {
                 prefs.gdriveBackupActive = false
                 stopForeground(true)
                 stopSelf()
+                return START_NOT_STICKY
             }
 
             // Drive downloads and searches are started from this worker thread rather than the
@@ -156,56 +157,54 @@ class RecoveryServiceGDrive : Service() {
                 val sdf: java.text.DateFormat =
                     SimpleDateFormat("dd. MMM yyyy - HH:mm")
                 val time: String = sdf.format(date)
-                // The worker does nothing unless a Drive file id is already stored. The !! throws
-                // if the stored value is null, and an empty id means the thread ends without any
-                // message.
-                if (prefs.gdriveFileID!!.length != 0) {
-                    if (mDriveServiceHelper == null) {
-                        Log.e(TAG, "mdriveservicehelper is null ")
-                        return@Thread
-                    }
-                    // This check repeats the no-account handling inside the worker. It resets the
-                    // flags and asks the service to stop.
-                    if (account == null) {
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (!Permissions.hasPermissions(
-                                    this,
-                                    *Permissions.PERMISSIONSNOTIFICATION
-                                )
-                            ) {
-                                Toasty.info(
-                                    applicationContext,
-                                    resources.getString(R.string.backuperror) + "/" +
-                                            resources.getString(R.string.restoreerror),
-                                    Toast.LENGTH_LONG
-                                )
-                                    .show()
-                            } else {
-                                sendPush?.sendPushmessage(
-                                    "bloodpressureservice.ID",
-                                    "Bloodpressure Infochannel",
-                                    false,
-                                    2502,
-                                    resources.getString(R.string.restoreerror),
-                                    resources.getString(R.string.gdrive_sign_in_first)
-                                )
-                            }
+                if (mDriveServiceHelper == null) {
+                    Log.e(TAG, "mdriveservicehelper is null ")
+                    prefs.gdriveRestoreActive = false
+                    stopForeground(true)
+                    stopSelf()
+                    return@Thread
+                }
+                // This check repeats the no-account handling inside the worker. It resets the
+                // flags and asks the service to stop.
+                if (account == null) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        if (!Permissions.hasPermissions(
+                                this,
+                                *Permissions.PERMISSIONSNOTIFICATION
+                            )
+                        ) {
+                            Toasty.info(
+                                applicationContext,
+                                resources.getString(R.string.backuperror) + "/" +
+                                        resources.getString(R.string.restoreerror),
+                                Toast.LENGTH_LONG
+                            )
+                                .show()
+                        } else {
+                            sendPush?.sendPushmessage(
+                                SendPush.ACTION_FINISHED_CHANNEL_ID,
+                                SendPush.FINISHED_CHANNEL_NAME,
+                                false,
+                                2502,
+                                resources.getString(R.string.restoreerror),
+                                resources.getString(R.string.gdrive_sign_in_first)
+                            )
                         }
-                        prefs.gdriveRestoreActive = false
-                        prefs.gdriveBackupActive = false
-                        stopForeground(true)
-                        stopSelf()
                     }
+                    prefs.gdriveRestoreActive = false
+                    prefs.gdriveBackupActive = false
+                    stopForeground(true)
+                    stopSelf()
+                }
 
-                    if (prefs.gdriveFileID!!.length != 0) {
-                        Log.e(TAG, " gdrive fileid is not empty ")
-                        getdata(prefs.gdriveFileID)
-                    } else {
-                        Log.e(TAG, " gdrive fileid is empty starting search ")
-                        SearchFile(
-                            resources.getString(R.string.databasezipfile), "application/zip"
-                        )
-                    }
+                if (prefs.gdriveFileID!!.length != 0) {
+                    Log.e(TAG, " gdrive fileid is not empty ")
+                    getdata(prefs.gdriveFileID)
+                } else {
+                    Log.e(TAG, " gdrive fileid is empty starting search ")
+                    SearchFile(
+                        resources.getString(R.string.databasezipfile), "application/zip"
+                    )
                 }
             }
             // As a non-daemon thread, it keeps the process from exiting while it runs.
@@ -296,8 +295,8 @@ class RecoveryServiceGDrive : Service() {
                                 ).show()
                             } else {
                                 sendPush!!.sendPushmessage(
-                                    "bloodpressureservice.ID",
-                                    "Bloodpressure Infochannel",
+                                    SendPush.ACTION_FINISHED_CHANNEL_ID,
+                                    SendPush.FINISHED_CHANNEL_NAME,
                                     false,
                                     2502,
                                     resources.getString(R.string.restoreerror),
@@ -325,8 +324,8 @@ class RecoveryServiceGDrive : Service() {
                     ).show()
                 } else {
                     sendPush?.sendPushmessage(
-                        "bloodpressureservice.ID",
-                        "Bloodpressure Infochannel",
+                        SendPush.ACTION_FINISHED_CHANNEL_ID,
+                        SendPush.FINISHED_CHANNEL_NAME,
                         false,
                         2502,
                         resources.getString(R.string.restoreerror),
@@ -369,8 +368,8 @@ class RecoveryServiceGDrive : Service() {
 
                     } else {
                         sendPush?.sendPushmessage(
-                            "bloodpressureservice.ID",
-                            "Bloodpressure Infochannel",
+                            SendPush.ACTION_FINISHED_CHANNEL_ID,
+                            SendPush.FINISHED_CHANNEL_NAME,
                             false,
                             2502,
                             resources.getString(R.string.restoreerror),
@@ -399,7 +398,7 @@ class RecoveryServiceGDrive : Service() {
                         ).show()
                     } else {
                         sendPush?.sendPushmessage(
-                            "bloodpressureservice.ID", "Bloodpressure Infochannel", false, 2502,
+                            SendPush.ACTION_FINISHED_CHANNEL_ID, SendPush.FINISHED_CHANNEL_NAME, false, 2502,
                             resources.getString(R.string.restoreerror),
                             resources.getString(R.string.gdrive_no_database_found)
                         )
@@ -505,7 +504,7 @@ class RecoveryServiceGDrive : Service() {
 
             } else {
                 sendPush!!.sendPushmessage(
-                    "bloodpressureservice.ID", "Bloodpressure Infochannel", true, 2502,
+                    SendPush.ACTION_FINISHED_CHANNEL_ID, SendPush.FINISHED_CHANNEL_NAME, true, 2502,
                     resources.getString(R.string.restoresuccess),
                     resources.getString(R.string.recovery_success_notification_text)
                 )
@@ -561,7 +560,7 @@ class RecoveryServiceGDrive : Service() {
             // The DRIVE_FILE scope limits access to files that this app created or opened in
             // Drive.
             val credential =
-                GoogleAccountCredential.usingOAuth2(
+                LocalSignIn.usingOAuth2(
                     context,
                     setOf(DriveScopes.DRIVE_FILE)
                 )
@@ -573,6 +572,7 @@ class RecoveryServiceGDrive : Service() {
                 GsonFactory(),
                 credential
             )
+                .setRootUrl(Prefs(context!!).gdriveRootUrl!!.ifEmpty { Drive.DEFAULT_ROOT_URL })
                 .setApplicationName(appName).build()
         }
     }
