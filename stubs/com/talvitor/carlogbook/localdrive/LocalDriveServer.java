@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class LocalDriveServer {
 
@@ -75,7 +76,8 @@ public final class LocalDriveServer {
                     ? ex.getRequestHeaders().getFirst("X-HTTP-Method-Override") : ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
             String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = readAll("gzip".equals(ex.getRequestHeaders().getFirst("Content-Encoding"))
+                    ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody());
             if (path.startsWith("/upload/drive/v3/files")) {
                 String uploadId = param(query, "upload_id");
                 if (uploadId != null) {

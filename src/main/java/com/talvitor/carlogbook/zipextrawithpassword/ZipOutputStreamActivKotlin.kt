@@ -36,6 +36,8 @@ class ZipOutputStreamActivKotlin {
             val buffer = ByteArray(4096)
             for (file in filesToAdd) {
                 zipParameters.fileNameInZip = file.name
+                // zip4j refuses a STORE entry whose size is not given up front.
+                zipParameters.entrySize = file.length()
                 zip.putNextEntry(zipParameters)
                 FileInputStream(file).use { input ->
                     var read = input.read(buffer)
