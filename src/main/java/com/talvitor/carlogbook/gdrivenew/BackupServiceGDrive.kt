@@ -257,8 +257,8 @@ class BackupServiceGDrive : Service() {
                     val filesToAdd = ArrayList<File>()
 
                     // Only plain files from the app folder are added, because subdirectories are
-                    // skipped. The database path is added only when the folder listing succeeds,
-                    // so an unreadable folder gives an empty file list.
+                    // skipped; the folder holds the database copy made above, so the live file is
+                    // not added a second time under the same name.
                     if ((externalcachedir?.listFiles()) != null) {
                         for (file in externalcachedir.listFiles()!!) {
                             if (!file.isDirectory) // we only zip files, not directories
@@ -268,7 +268,6 @@ class BackupServiceGDrive : Service() {
 
                             }
                         }
-                        filesToAdd.add(database)
                     }
 
                     //********************Run synchronously************************************
