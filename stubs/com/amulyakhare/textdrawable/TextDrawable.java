@@ -21,6 +21,9 @@ public class TextDrawable extends ShapeDrawable {
     private TextDrawable(Builder builder, String text, int color) {
         super(new OvalShape());
         getPaint().setColor(color);
+        // No intrinsic size (-1): the drawable fills the view it is set on.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         this.text = builder.upperCase && text != null ? text.toUpperCase(Locale.getDefault()) : text;
         this.fontSize = builder.fontSize;
         textPaint.setColor(builder.textColor);

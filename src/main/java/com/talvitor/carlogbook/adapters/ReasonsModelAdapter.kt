@@ -67,6 +67,8 @@ class ReasonsModelAdapter(private val mContext: Context, private var mIs24HourFo
 
         if(viewModel.isFixed == 1 ){
             holder.cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.privatetrip))
+        } else {
+            holder.cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
         }
         holder.editReason.setOnClickListener {
             val mIntent = Intent(mContext, ActivityEditReasons::class.java)

@@ -1,6 +1,8 @@
 package com.talvitor.carlogbook.pdfexport;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -89,7 +91,9 @@ public class GeneratePDFEmail {
         if (list != null) {
 
         }else {
-            Toasty.info(mContext, mContext.getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
+            // This runs on the export task's background thread, so the toast is posted to the main
+            // thread.
+            new Handler(Looper.getMainLooper()).post(() -> Toasty.info(mContext, mContext.getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show());
             return;
         }
         document.addPage(page);

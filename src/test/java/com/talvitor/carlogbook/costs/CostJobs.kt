@@ -1,9 +1,14 @@
 package com.talvitor.carlogbook.costs
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Looper
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -66,11 +72,22 @@ class RecordingPrintManager {
     }
 }
 
+/** A geocoder that answers every position with the address a test sets (no geocoding service here). */
+@Implements(Geocoder::class)
+class ReadyGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(answer)
+
+    companion object {
+        var answer: Address? = null
+    }
+}
+
 /**
  * The jobs of one cost kind, run through the app's own screens: the list, the editor, the export
  * (CSV/XLS to a picked document or by e-mail) and the print screen. Subclasses name the kind.
  */
-@Config(shadows = [RecordingPrintManager::class])
+@Config(shadows = [RecordingPrintManager::class, ReadyGeocoder::class])
 abstract class CostJobs(private val kind: CostKind) {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private var profileid = 0
@@ -168,6 +185,22 @@ abstract class CostJobs(private val kind: CostKind) {
         settle()
         assertEquals(emptyList<String>(), shownTitles(list.get()))
         assertEquals(emptyList<Pair<String, Double>>(), kind.entries(app, profileid))
+    }
+
+    @Test
+    fun addressButtonPutsTheStreetOfThePositionIntoTheTitle() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ReadyGeocoder.answer = Address(Locale.GERMANY).apply {
+            thoroughfare = "Hauptstrasse"; subThoroughfare = "12"; postalCode = "20095"; locality = "Hamburg"
+            setAddressLine(0, "Hauptstrasse 12, 20095 Hamburg")
+        }
+        val editor = Robolectric.buildActivity(kind.editor,
+            Intent(app, kind.editor).putExtra("profileid", profileid).putExtra("startmode", "new")).setup().get()
+        editor.findViewById<View>(R.id.buttongetaddress).performClick()
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.55; longitude = 10.0 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Hauptstrasse", editor.findViewById<EditText>(R.id.texttitle).text.toString())
     }
 
     /** Opens the export screen from the list's menu and sets the range and the output format. */

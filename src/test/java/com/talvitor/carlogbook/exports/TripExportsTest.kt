@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPausedAsyncTask
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The trip exports of profile 1 over March 2024, run through their screens. Trips as the editor
@@ -86,11 +87,11 @@ class TripExportsTest {
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls,
         Intent(app, cls).putExtra("profileid", 1)).setup().get().also { pickTo(it) }
 
-    /** Sets the "to" date through the screen's date picker. */
-    private fun pickTo(activity: Activity) {
-        activity.findViewById<View>(R.id.tvToDatePicker).performClick()
+    /** Sets the "to" (or another) date through the screen's date picker. */
+    private fun pickTo(activity: Activity, picker: Int = R.id.tvToDatePicker, day: LocalDate = to) {
+        activity.findViewById<View>(picker).performClick()
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(to.year, to.monthOfYear - 1, to.dayOfMonth)
+        dialog.updateDate(day.year, day.monthOfYear - 1, day.dayOfMonth)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
     }
@@ -167,6 +168,17 @@ class TripExportsTest {
         listOf("Shop", "Client", "Work", "Fair", "Registration: XY 9").forEach { assertTrue(it, text.contains(it)) }
         assertFalse(text.contains("Holiday") || text.contains("Other car") || text.contains("Driver: XY 9"))
         assertEquals(1, prefs.pDFExportCount)
+    }
+
+    @Test
+    fun emailedPdfOfAnEmptyRangeSaysSoFromItsBackgroundThread() {
+        ShadowPausedAsyncTask.overrideExecutor { Thread(it).apply { start(); join() } }
+        val activity = open(PdfExportActivity::class.java)
+        pickTo(activity, R.id.tvFromDatePicker, LocalDate(2024, 3, 10))
+        activity.findViewById<Spinner>(R.id.spFormats).setSelection(1)
+        activity.findViewById<View>(R.id.export_btn).performClick()
+        idle()
+        assertEquals(app.getString(R.string.no_data_found), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

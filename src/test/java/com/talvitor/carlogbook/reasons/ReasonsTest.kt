@@ -105,6 +105,8 @@ class ReasonsTest {
         val main = ctl.get()
         add(main, "Commute", true)
         waitFor { EventHelper.getReasonsCount(app) == 1 }
+        ctl.pause().resume()
+        rows(main) // Commute's row is painted as the default; the list reuses it below.
         add(main, "Delivery", true)
         waitFor { EventHelper.getReasonsCount(app) == 2 }
         assertEquals(listOf("Commute" to 0, "Delivery" to 1), EventHelper.getAllReasons(app).map { it.title to it.isFixed })
