@@ -302,12 +302,11 @@ class ActivityAddEditProfile : AppCompatActivity() {
 
                     users.lastedit = System.currentTimeMillis()
 
-                    // In add mode model is always null, so this branch relies on bp being set
-                    // whenever imageexists is true; only onActivityResult sets imageexists in add
-                    // mode, and it sets bp just before.
+                    // In add mode model is always null, so when bp is null (a picture that failed
+                    // to decode) no image is stored.
                     if (imageexists) {
                         if (bp == null) {
-                            users.image = model!!.image
+                            users.image = model?.image
                         } else {
                             getValues()
                             users.image = photo
@@ -336,7 +335,7 @@ class ActivityAddEditProfile : AppCompatActivity() {
                     resources.getString(R.string.profile_saved),
                     Toast.LENGTH_SHORT
                 ).show()
-                if (callresult) {
+                if (callresult && model == null) {
                     val data = Intent()
                     data.putExtra("profile", "profileadded")
                     setResult(RESULT_OK, data)
@@ -458,10 +457,8 @@ class ActivityAddEditProfile : AppCompatActivity() {
             R.id.action_sharepicture -> {
                 if (imageexists) {
                     try {
-                        // The bitmap is written on a background thread, but the finally block
-                        // checks the file right away, so a share may send an older
-                        // sharepicture.jpg or nothing on the first try.
-                        AsyncTask.execute(Runnable {
+                        // The bitmap is written before the finally block checks the file.
+                        run {
                             if (bp != null) {
                                 ExternalStorageUtils.createExternalBitmap(
                                     bp,
@@ -474,7 +471,7 @@ class ActivityAddEditProfile : AppCompatActivity() {
                                     this@ActivityAddEditProfile
                                 )
                             }
-                        })
+                        }
                     } catch (e: Exception) {
                         // the picture is shared in finally
                     } finally {
