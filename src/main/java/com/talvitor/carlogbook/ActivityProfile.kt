@@ -275,7 +275,7 @@ class ActivityProfile : AppCompatActivity()
                 // imageexists is true.
                 if(imageexists) {
                     if(bp == null){
-                        profileModel.image = model!!.image
+                        profileModel.image = model?.image
                     }else{
                         getValues()
                         profileModel.image = photo
@@ -442,8 +442,8 @@ class ActivityProfile : AppCompatActivity()
                         if(imageexists){
                             try {
 
-                                // The JPEG is written on a background thread.
-                                AsyncTask.execute {
+                                // The JPEG is written before the existence check below.
+                                run {
 
                                     if(bp != null){
 
