@@ -267,6 +267,8 @@ class CreateEditEventActivity : AppCompatActivity(), Getthelocation {
             }
         } catch (e: SQLiteException) {
             Log.e(TAG, "Content cannot be prepared probably a DB issue.", e)
+            Toasty.error(this, getString(R.string.trip_not_saved), Toast.LENGTH_LONG).show()
+            return
         }
         finish()
     }
