@@ -89,9 +89,12 @@ public class AddressModelAdapter extends RecyclerView.Adapter<AddressModelAdapte
             @Override
             public void onClick(View view) {
                 // The listener must be set beforehand, or this tap throws a NullPointerException.
-                // The position is the one captured at bind time and can be stale after later
-                // removals.
-                listener.onItemClick(view, addressModel, position);
+                // The position is read at tap time, so it reflects later removals.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onItemClick(view, addressModel, currentPosition);
             }
         });
 
