@@ -162,7 +162,14 @@ class EventModelAdapter(
         holder.tvDescription.text = event.description
         holder.tvdrovekilometervalue.text = event.drivenkilometer.toString()
         holder.itemclick.setOnClickListener { view ->
-            listener!!.onItemClick(view, event, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener!!.onItemClick(view, event, currentPosition)
+            }
+        }
+        holder.itemclick.setOnLongClickListener { view ->
+            onItemLongClickListener?.onItemLongClicked(view, event)
+            onItemLongClickListener != null
         }
 
     }
