@@ -135,7 +135,11 @@ public class EventModelAdapterAlt extends RecyclerView.Adapter<EventModelAdapter
         holder.itemclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, model, position);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onItemClick(v, mList.get(pos), pos);
             }
         });
 
