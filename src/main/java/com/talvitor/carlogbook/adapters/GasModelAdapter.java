@@ -83,7 +83,11 @@ public class GasModelAdapter extends RecyclerView.Adapter<GasModelAdapter.ViewHo
         holder.itemclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, model, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onItemClick(v, model, currentPosition);
 
             }
         });
