@@ -83,7 +83,11 @@ public class GeneralModelAdapter extends RecyclerView.Adapter<GeneralModelAdapte
         holder.itemclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, model, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onItemClick(v, model, currentPosition);
 
             }
         });
