@@ -104,9 +104,13 @@ public class NotesModelAdapter extends RecyclerView.Adapter<NotesModelAdapter.Vi
         viewHolder.itemclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is the one captured at bind time; after deleteAnEventAt without a
-                // rebind it can be stale.
-                listener.onItemClick(v, model ,position);
+                // The position is read when the click happens, so it stays current after
+                // deleteAnEventAt even without a rebind.
+                int currentPosition = viewHolder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onItemClick(v, model ,currentPosition);
             }
         });
 
