@@ -77,7 +77,10 @@ class ReasonsModelAdapter(private val mContext: Context, private var mIs24HourFo
 
                 mContext.startActivity(mIntent)
         }
-        holder.itemclick.setOnClickListener { v: View? -> listener!!.onItemClick(v, viewModel, adapterPosition) }
+        holder.itemclick.setOnClickListener { v: View? ->
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) listener!!.onItemClick(v, viewModel, currentPosition)
+        }
         holder.itemclick.setOnLongClickListener{
             Log.e("Carlogbook"," ReasonsAdapter longclick")
             true
