@@ -111,7 +111,9 @@ public class ServiceModelAdapter extends RecyclerView.Adapter<ServiceModelAdapte
         viewHolder.itemclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(v, model,position);
+                int currentPosition = viewHolder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) return;
+                listener.onItemClick(v, model, currentPosition);
             }
         });
 
