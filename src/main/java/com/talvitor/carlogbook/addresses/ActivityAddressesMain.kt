@@ -372,8 +372,8 @@ class ActivityAddressesMain : AppCompatActivity(), SyncCheck {
 
     /**
      * The date argument is ignored and every call reloads all addresses. Each call builds a new
-     * adapter, re-attaches the click listener and adds another divider decoration to the same
-     * RecyclerView, so repeated reloads stack decorations.
+     * adapter and re-attaches the click listener, and adds a divider decoration only when the
+     * RecyclerView has none yet.
      */
     fun loadByDateorAll(date: LocalDate?) {
 
@@ -384,7 +384,9 @@ class ActivityAddressesMain : AppCompatActivity(), SyncCheck {
             mAdapter!!.setDataSet(loadItems())
 
             mRecyclerView = findViewById(R.id.recycler)
-            mRecyclerView.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
+            if (mRecyclerView.itemDecorationCount == 0) {
+                mRecyclerView.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
+            }
             mRecyclerView.layoutManager = LinearLayoutManager(mContext)
             mRecyclerView.adapter = mAdapter
             mAdapter!!.setOnItemClickListener(object : AddressModelAdapter.OnItemClickListener {
