@@ -30,7 +30,7 @@ class DatabaseBackup(xContext: Context, backupuri: Uri) : AsyncTask<String?, Int
     override fun doInBackground(vararg params: String?): Boolean? {
         try {
             val pdf = xContext.contentResolver
-                    .openFileDescriptor(backupuri, "w")
+                    .openFileDescriptor(backupuri, "wt")
             // A null descriptor from the resolver throws here and is caught below as
             // NullPointerException, so the task returns false.
             val fd = pdf!!.fileDescriptor
