@@ -12,6 +12,7 @@ import com.talvitor.carlogbook.storageutils.MediaStoreQueries
 
 import es.dmoral.toasty.Toasty
 
+import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
@@ -40,21 +41,17 @@ class DatabaseRestore(xContext: Context, backupuri: Uri) : AsyncTask<String?, In
         }
         try {
             val pathOfCurrentDB = xContext.getDatabasePath("carlogbook.db")
-            // The existing database is deleted before anything is read from the Uri, so a later
-            // failure can leave an empty or partial database.
-            if (pathOfCurrentDB.exists()) {
-                if (pathOfCurrentDB.delete()) {
-                    Log.e("Carlogbook", " Database import deleted")
-                }
-            }
-            if (pathOfCurrentDB.createNewFile()) {
-                Log.e("Carlogbook", " Database new file created for import")
-            }
-            val output = FileOutputStream(pathOfCurrentDB)
+            // The backup is copied to a separate file first, and the existing database is
+            // replaced only after the whole copy has succeeded.
+            val pathOfImportDB = File(pathOfCurrentDB.path + ".import")
             val pdf = xContext.contentResolver
                     .openFileDescriptor(backupuri, "r")
             val fd = pdf!!.fileDescriptor
             val f = FileInputStream(fd)
+            if (pathOfImportDB.createNewFile()) {
+                Log.e("Carlogbook", " Database new file created for import")
+            }
+            val output = FileOutputStream(pathOfImportDB)
             var length: Int
             val buffer = ByteArray(8192)
             // Stops when read returns -1 or 0; copies in 8 KB chunks.
@@ -65,7 +62,12 @@ class DatabaseRestore(xContext: Context, backupuri: Uri) : AsyncTask<String?, In
             output.close()
             f.close()
             pdf.close()
-            result = true
+            if (pathOfCurrentDB.exists()) {
+                if (pathOfCurrentDB.delete()) {
+                    Log.e("Carlogbook", " Database import deleted")
+                }
+            }
+            result = pathOfImportDB.renameTo(pathOfCurrentDB)
         } catch (ioe: IOException) {
             ioe.printStackTrace()
             result = false
