@@ -8,6 +8,7 @@ import android.util.Log
 import com.talvitor.carlogbook.storageutils.MediaStoreQueries
 import com.talvitor.carlogbook.utilskotlin.Prefs
 
+import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
@@ -37,21 +38,12 @@ class DatabaseRestoreSync(xContext: Context, backupuri: Uri, listener: SyncCheck
         }
         try {
             val pathOfCurrentDB = xContext.getDatabasePath("carlogbook.db")
-            // Deleting first means that if opening the Uri fails, the app is left with an empty
-            // database file.
-            if (pathOfCurrentDB.exists()) {
-                if (pathOfCurrentDB.delete()) {
-                    Log.e("Carlogbook", " Database import deleted")
-                }
-            }
-            if (pathOfCurrentDB.createNewFile()) {
-                Log.e("Carlogbook", " Database new file created for import")
-            }
-            val output = FileOutputStream(pathOfCurrentDB)
             val pdf = xContext.contentResolver
                     .openFileDescriptor(backupuri, "r")
             val fd = pdf!!.fileDescriptor
             val f = FileInputStream(fd)
+            val tempDB = File(pathOfCurrentDB.path + ".import")
+            val output = FileOutputStream(tempDB)
             var length: Int
             val buffer = ByteArray(8192)
             while (f.read(buffer).also { length = it } > 0) {
@@ -61,6 +53,15 @@ class DatabaseRestoreSync(xContext: Context, backupuri: Uri, listener: SyncCheck
             output.close()
             f.close()
             pdf.close()
+            // The current database is replaced only after the whole Uri has been copied.
+            if (pathOfCurrentDB.exists()) {
+                if (pathOfCurrentDB.delete()) {
+                    Log.e("Carlogbook", " Database import deleted")
+                }
+            }
+            if (!tempDB.renameTo(pathOfCurrentDB)) {
+                throw IOException("Database import could not be moved into place")
+            }
             result = true
         } catch (ioe: IOException) {
             ioe.printStackTrace()
