@@ -465,6 +465,12 @@ class MileageAllowance : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_FROM_DATE_SERIALIZABLE, mFromDate)
+        outState.putSerializable(KEY_TO_DATE_SERIALIZABLE, mToDate)
+    }
+
     private fun setDialog(show: Boolean) {
         val builder = AlertDialog.Builder(this)
         val mainInflater: LayoutInflater = layoutInflater
