@@ -522,9 +522,8 @@ public class DatabaseHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Cases are keyed by the stored old version. Cases 1 through 4 fall through into each other,
-     * but from case 4 onwards each case ends in break, so a device that starts at version 5 or
-     * later runs only the single step for its starting version and none after it.
+     * Cases are keyed by the stored old version. Cases 1 through 10 fall through into each other,
+     * so a device runs every step from its starting version up to the current one.
      */
     @Override
     public void onUpgrade( SQLiteDatabase db, int oldVersion, int newVersion )
@@ -610,7 +609,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                     db.execSQL("CREATE INDEX [EventDateIndex] ON [Event] ([Date] ASC);");
 
                     // Copy data from old table.
-                    db.execSQL( "INSERT INTO [Event] SELECT [Date], [Time], [TypeKey], [SubTypeKey], [Description] FROM [EVENT1];" );
+                    db.execSQL( "INSERT INTO [Event] ([Date], [Time], [TypeKey], [Description]) SELECT [Date], [Time], [TypeKey], [Description] FROM [EVENT1];" );
 
                     // Dropped only after the copy, so the old rows still exist while the insert
                     // runs.
@@ -670,7 +669,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                         db.endTransaction();
                     }
                 }
-                break;
+                // NOTE: Fall through to next case.
 
             case 5:
                 // Only moves preferences to new keys and does not touch the database; there is no
@@ -702,7 +701,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 // apply writes asynchronously; the new keys are visible in memory right away but
                 // may not be saved yet if the process dies at once.
                 editor.apply();
-                break;
+                // NOTE: Fall through to next case.
 
 
             case 6:
@@ -712,14 +711,14 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 db.execSQL( CREATE_TABLE_GASRECIPES);
                 db.execSQL( CREATE_TABLE_SERVICES);
                 db.execSQL( CREATE_TABLE_GENERALCOSTS);
-                break;
+                // NOTE: Fall through to next case.
 
 
            case 7:
 
                 db.execSQL( CREATE_TABLE_ADDRESSES);
                 Log.e("Carlogbook", "Table addresses created");
-                break;
+                // NOTE: Fall through to next case.
 
 
             case 8:
@@ -774,10 +773,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
                 {
                     e.printStackTrace();
                 }
-                break;
+                // NOTE: Fall through to next case.
 
-                // Notes table only; a version 8 database already tried to create it in case 8 and,
-                // because that case breaks, does not reach this case.
+                // Notes table only; a version 8 database already tried to create it in case 8 and
+                // falls through here, where the repeated create throws and is caught and logged.
                 case 9:
 
 
@@ -788,7 +787,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                     {
                         e.printStackTrace();
                     }
-                    break;
+                    // NOTE: Fall through to next case.
                 case 10:
 
                     // The reasons table is created only from version 10; onCreate creates it for
