@@ -53,8 +53,7 @@ public class CSVToExcelConverterActiv extends AsyncTask<String, Void, Boolean> {
         csvsource.exists();
         Log.e("CSVFILE", " exists" +csvsource.getAbsolutePath());
 
-        // Stays null if opening the file fails, so the size log below then throws a
-        // NullPointerException on the background thread.
+        // Stays null if opening the file fails; the task then reports a failed export.
         ArrayList arList = null;
 
         try
@@ -86,6 +85,7 @@ public class CSVToExcelConverterActiv extends AsyncTask<String, Void, Boolean> {
         catch (Exception e)
         {
             System.out.println("shit");
+            return false;
         }
         Log.e("Carlogbook", " Array size is " + arList.size());
 
@@ -123,9 +123,8 @@ public class CSVToExcelConverterActiv extends AsyncTask<String, Void, Boolean> {
                     {
                         Log.e("Excelexport"," using numeric data");
                         cell.setCellType(CellType.NUMERIC);
-                        // Integer.parseInt throws on digit runs above 2147483647, which aborts the
-                        // whole workbook write in the catch below.
-                        cell.setCellValue(Integer.parseInt(data.trim()));
+                        // Parsed as double, the type the cell stores, so long digit runs do not throw.
+                        cell.setCellValue(Double.parseDouble(data.trim()));
                     }
                     else
                     {
@@ -150,9 +149,9 @@ public class CSVToExcelConverterActiv extends AsyncTask<String, Void, Boolean> {
         catch ( Exception ex )
         {
             ex.printStackTrace();
+            return false;
         }
-        // Always true, so onPostExecute always shows the success toast even when reading or
-        // writing failed.
+        // Reached only when reading and writing succeeded.
         return true;
     }
 
