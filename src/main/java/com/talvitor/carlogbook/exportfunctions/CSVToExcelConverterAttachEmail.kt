@@ -80,6 +80,7 @@ class CSVToExcelConverterAttachEmail(private val mContext: Context) : AsyncTask<
             }
         } catch (e: Exception) {
             println("shit")
+            arrList = null
         }
 
         try {
@@ -134,10 +135,8 @@ class CSVToExcelConverterAttachEmail(private val mContext: Context) : AsyncTask<
 
                             Log.e("Excelexport", " using numeric data")
                             cel.cellType = CellType.NUMERIC
-                            // toInt overflows past 2147483647, so a long digit run throws here and
-                            // aborts the whole sheet, leaving no file written.
-                            val resultInt = result.trim().toInt()
-                            cel.setCellValue(resultInt.toDouble())
+                            // Parsed as a double so a long digit run does not overflow.
+                            cel.setCellValue(result.trim().toDouble())
                         } else {
                             cel.cellType = CellType.STRING
                             cel.setCellValue(ExportActivity.convertUTF8ToString(result))
@@ -153,9 +152,10 @@ class CSVToExcelConverterAttachEmail(private val mContext: Context) : AsyncTask<
             println(mContext.resources.getString(R.string.export_excel_file_generated))
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
-        // Always true, even when reading or writing failed: the exceptions above are only printed,
-        // so onPostExecute always takes the success path and deletes the CSV.
+        // True only when reading and writing succeeded; a failure above returns false, so
+        // onPostExecute keeps the CSV and reports the error.
         return true
     }
 
