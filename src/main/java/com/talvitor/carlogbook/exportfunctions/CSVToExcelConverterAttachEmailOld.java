@@ -89,8 +89,8 @@ public class CSVToExcelConverterAttachEmailOld extends AsyncTask<String, Void, B
         }
         catch (Exception e)
         {
-            // A read failure leaves arList null; the loop below then throws and is caught, yet
-            // true is still returned.
+            // A read failure leaves arList null; the loop below then throws and is caught, and
+            // false is returned.
             System.out.println("shit");
         }
 
@@ -151,8 +151,9 @@ public class CSVToExcelConverterAttachEmailOld extends AsyncTask<String, Void, B
         catch ( Exception ex )
         {
             ex.printStackTrace();
+            return false;
         }
-        // Always true, so the CSV is deleted and a send is attempted even when no XLS was written.
+        // Reached only once the XLS was written, so the CSV is deleted and a send is attempted.
         return true;
     }
 
