@@ -101,9 +101,9 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
                 System.out.println();
             }
         } catch (Exception ee) {
-            // A read failure is only printed; if the file could not be opened, arList stays null
-            // and the next block fails at arList.size() and lands in its own catch.
+            // A read failure is printed and the task reports failure.
             System.out.println("shit");
+            return false;
         }
 
         try {
@@ -155,11 +155,11 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
 
         } catch ( Exception e) {
             e.printStackTrace();
-
+            return false;
         }
 
-        // This always returns true, even when reading or writing failed, so the error toast in
-        // onPostExecute is never reached from here.
+        // Reached only when reading and writing succeeded; failures return false above and
+        // lead to the error toast in onPostExecute.
         return true;
     }
 
