@@ -116,8 +116,9 @@ class ActivityGdrive : AppCompatActivity(), InfoBackupRestore {
             resultIntent.putExtra("gdrivebackup", "returnint")
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
