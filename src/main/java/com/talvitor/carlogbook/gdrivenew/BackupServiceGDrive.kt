@@ -27,6 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.api.client.extensions.android.http.AndroidHttp
+import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
@@ -246,8 +247,16 @@ class BackupServiceGDrive : Service() {
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    prefs!!.gdriveBackupActive = false
+                    stopForeground(true)
+                    stopSelf()
+                    return@Thread
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
+                    prefs!!.gdriveBackupActive = false
+                    stopForeground(true)
+                    stopSelf()
+                    return@Thread
                 }
 
 
@@ -293,6 +302,10 @@ class BackupServiceGDrive : Service() {
 
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    prefs!!.gdriveBackupActive = false
+                    stopForeground(true)
+                    stopSelf()
+                    return@Thread
                 }
 
 
@@ -456,6 +469,7 @@ class BackupServiceGDrive : Service() {
                     )
                         .addOnFailureListener {
                             Log.d("Carlogbook", "onFailure: " + it.message)
+                            if ((it as? GoogleJsonResponseException)?.statusCode == 404) prefs!!.gdriveFileID = ""
 
                             if (Build.VERSION.SDK_INT >= 33) {
                                 if (!hasPermissions(
@@ -510,7 +524,7 @@ class BackupServiceGDrive : Service() {
     protected fun buildOngoingNotification(progress: Int): Notification {
         // An empty Intent is used, so tapping the notification opens no specific screen.
         val thependingIntent =
-            PendingIntent.getActivity(this, 0, Intent(), PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getActivity(this, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
 
         // Notification channels exist only from API 26 on. Creating a channel that already exists
         // with the same ID is harmless, so this runs on every call.
