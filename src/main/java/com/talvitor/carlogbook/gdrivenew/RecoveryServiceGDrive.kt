@@ -22,6 +22,7 @@ import com.talvitor.carlogbook.zipextrawithpassword.ZipInputStreamActiv
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.api.client.extensions.android.http.AndroidHttp
+import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
@@ -305,6 +306,7 @@ class RecoveryServiceGDrive : Service() {
                             }
                         }
                         it.printStackTrace()
+                        if ((it as? GoogleJsonResponseException)?.statusCode == 404) prefs.gdriveFileID = ""
                         prefs.gdriveRestoreActive = false
                         prefs.gdriveBackupActive = false
                         stopForeground(true)
@@ -446,6 +448,7 @@ class RecoveryServiceGDrive : Service() {
         } catch (error: Exception) {
             error.printStackTrace()
         }
+        var restoreOk = true
         try {
             val inputFile = File(
                 mContext.getExternalFilesDir(
@@ -453,8 +456,8 @@ class RecoveryServiceGDrive : Service() {
                 ), "carlogbook.db"
             )
             // The extracted copy under CarlogbookDirectory replaces the app's live database file.
-            // If the extracted file is missing, the resulting exception is caught and skipped, and
-            // success is still reported below.
+            // If the extracted file is missing, the resulting exception is caught and an error is
+            // reported below.
             val fis = FileInputStream(inputFile)
             val dbfile = mContext.getDatabasePath(
                 "carlogbook.db"
@@ -487,8 +490,10 @@ class RecoveryServiceGDrive : Service() {
 
         } catch (filenotcreated: IOException) {
             filenotcreated.printStackTrace()
+            restoreOk = false
         } catch (npe: NullPointerException) {
             npe.printStackTrace()
+            restoreOk = false
         }
 
         // On API 33 and above, the user gets a push message if notification permission is granted
@@ -497,16 +502,16 @@ class RecoveryServiceGDrive : Service() {
             if (!Permissions.hasPermissions(this, *Permissions.PERMISSIONSNOTIFICATION)) {
                 Toasty.info(
                     applicationContext,
-                    resources.getString(R.string.restoresuccess) + "/" +
-                            resources.getString(R.string.recovery_success_notification_text),
+                    resources.getString(if (restoreOk) R.string.restoresuccess else R.string.restoreerror) + "/" +
+                            resources.getString(if (restoreOk) R.string.recovery_success_notification_text else R.string.gdrive_database_import_error),
                     Toast.LENGTH_LONG
                 ).show()
 
             } else {
                 sendPush!!.sendPushmessage(
-                    SendPush.ACTION_FINISHED_CHANNEL_ID, SendPush.FINISHED_CHANNEL_NAME, true, 2502,
-                    resources.getString(R.string.restoresuccess),
-                    resources.getString(R.string.recovery_success_notification_text)
+                    SendPush.ACTION_FINISHED_CHANNEL_ID, SendPush.FINISHED_CHANNEL_NAME, restoreOk, 2502,
+                    resources.getString(if (restoreOk) R.string.restoresuccess else R.string.restoreerror),
+                    resources.getString(if (restoreOk) R.string.recovery_success_notification_text else R.string.gdrive_database_import_error)
                 )
             }
         }
