@@ -30,11 +30,10 @@ class SendPush(private val mContext: Context) {
 
     fun buildOnSuccessNotification(nottitle: String?, notmessage: String?, sound: Uri?) {
         val intnotify = Intent(mContext, MainActivity::class.java)
-        val intent = Intent()
         // FLAG_IMMUTABLE is required for PendingIntents when targeting Android 12 or later. Both
         // builders use request code 0 with an equal intent, so they share one PendingIntent, and
         // FLAG_UPDATE_CURRENT updates it in place.
-        val testInstance = PendingIntent.getActivity(mContext, 0, intent,
+        val testInstance = PendingIntent.getActivity(mContext, 0, intnotify,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(mContext, ACTION_FINISHED_CHANNEL_ID)
                 .setSmallIcon(R.drawable.done)
@@ -56,8 +55,7 @@ class SendPush(private val mContext: Context) {
      */
     fun buildFailedNotification(nottitle: String?, notmessage: String?, sound: Uri?) {
         val intnotify = Intent(mContext, MainActivity::class.java)
-        val intent = Intent()
-        val testInstance = PendingIntent.getActivity(mContext, 0, intent,
+        val testInstance = PendingIntent.getActivity(mContext, 0, intnotify,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val builder = NotificationCompat.Builder(mContext, ACTION_FINISHED_CHANNEL_ID)
                 .setSmallIcon(R.drawable.error)
