@@ -21,7 +21,11 @@ public class CameraUtils {
      */
     public static Uri getOutputMediaFileUri(int type, String tripName) {
 
-        return Uri.fromFile(getOutputMediaFile(type, tripName));
+        File mediaFile = getOutputMediaFile(type, tripName);
+        if (mediaFile == null) {
+            return null;
+        }
+        return Uri.fromFile(mediaFile);
     }
 
     /**
@@ -37,8 +41,8 @@ public class CameraUtils {
             if (!mediaStorageDir.mkdirs()) {
 
                 Log.d("MyCameraApp", "failed to create directory");
-                // Callers get null when the directory cannot be made; getOutputMediaFileUri passes
-                // this straight into Uri.fromFile.
+                // Callers get null when the directory cannot be made; getOutputMediaFileUri then
+                // returns null as well.
                 return null;
             }
 
