@@ -288,6 +288,7 @@ public class GraphMain extends AppCompatActivity {
     public void writeSDDialog(String export, String car) {
 
 
+        createdDocument = null;
         Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
         // Appending the current time in milliseconds makes each suggested file name distinct, e.g.
         // "export1700000000000.txt". The car argument is not used.
