@@ -136,7 +136,7 @@ fun saveImageLowerQuality(selectedImage : Uri, context: Context?, resize : Boole
     }
 
     // Resizing comes after rotation, so the aspect ratio is taken from the upright image.
-    if (resize) {
+    if (resize && bitmap != null) {
         // The width is fixed at 1200 and the height keeps the ratio. For example, 3000x4000 gives
         // a ratio of 0.75 and a height of round(1200 / 0.75) = 1600.
         bitmap = Bitmap.createScaledBitmap(bitmap!!,1200,
@@ -715,7 +715,7 @@ fun saveImageLowerQuality(selectedImage : Uri, context: Context?, resize : Boole
                 .let { pfd ->
                     val out = FileOutputStream(pfd?.fileDescriptor)
                     val myDir = File(mContext.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "Folder")
-                    val file = File(myDir, fileName)
+                    val file = File(myDir, "Myvideo")
                     val inputStream = FileInputStream(file)
                     val BUFFER = 8192
                     val data = ByteArray(BUFFER)
