@@ -60,11 +60,14 @@ class SaveImageCameraTask(
 
     override fun doInBackground(vararg arg0: Void): Boolean {
         try {
-            // The previous image file is deleted before the new save, so a failing save leaves
-            // neither the old nor a new file.
-            if (!TextUtils.isEmpty(image)) {
+            // The previous image file is deleted only after the new save, so a failing save keeps
+            // the old file.
+            val oldImage = image
+            val newImage =
+                PictureTools.saveImageLowerQuality(selectedImage, mContext, resizeit, isrotating)
+            if (!TextUtils.isEmpty(oldImage) && oldImage != newImage) {
                 try {
-                    val oldfile = File(image!!)
+                    val oldfile = File(oldImage!!)
                     if (oldfile.exists()) {
                         oldfile.delete()
                     }
@@ -72,8 +75,7 @@ class SaveImageCameraTask(
                     Log.e("File delete error", e.toString())
                 }
             }
-            image =
-                PictureTools.saveImageLowerQuality(selectedImage, mContext, resizeit, isrotating)
+            image = newImage
             return true
         } catch (e: Exception) {
             e.printStackTrace()
