@@ -121,9 +121,13 @@ public class CopyPdf extends AsyncTask<Void, Void, Boolean> {
             progressbardialog.hideProgressdialog();
         }
 
-        // The success toast is shown for both true and false results.
+        // The success toast is shown only when the copy succeeded, else an error.
         try {
+            if (result != null && result) {
                 Toasty.success(mContext, mContext.getString(R.string.pdf_export_success), Toast.LENGTH_SHORT).show();
+            } else {
+                Toasty.error(mContext, mContext.getString(R.string.export_failed), Toast.LENGTH_SHORT).show();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
