@@ -412,12 +412,13 @@ public class GeneratePDFEmail {
             document.save(exp_path);
             document.close();
             // The saved path is stored only after a successful save; on an exception the
-            // preference keeps its previous value.
+            // preference is cleared so no earlier export is picked up.
             prefs.setPdfEmailFilePath(exp_path.getPath());
 
         } catch (Exception e) {
             Log.e("Carlogbook", " An error occured while generating the pdffile ");
             e.printStackTrace();
+            prefs.setPdfEmailFilePath("");
             return;
         }
     }
