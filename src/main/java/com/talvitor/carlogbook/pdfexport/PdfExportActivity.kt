@@ -1024,6 +1024,7 @@ class PdfExportActivity : AppCompatActivity(), View.OnClickListener {
     val intentExcelfile = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
     { result ->
         writeExcelfile = null
+        writepdffile = null
         writeExcelfile =    result.data?.data
         if (result.data?.data != null && result.resultCode == Activity.RESULT_OK) {
             if (!prefs.isPurchased) {
