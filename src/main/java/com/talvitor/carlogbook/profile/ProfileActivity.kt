@@ -757,6 +757,7 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
                                         .setType("application/x-sqlite3")
                                         .putExtra(Intent.EXTRA_TITLE, nameoffmydb)
                                 writebackup = true
+                                writebackupffile = null
                                 thebackup.launch(intent)
                             }
                             1 -> {
@@ -954,6 +955,7 @@ class ProfileActivity : AppCompatActivity(), SyncCheck, PriceInfo {
                                 flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             }
                             writebackup = true
+                            writebackupffile = null
                             thebackupNew.launch(intent)
                         }
                         1 -> {
