@@ -1010,6 +1010,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
                 println("Excel file generated")
             } catch (e: Exception) {
                 e.printStackTrace()
+                return false
             }
             return true
         }
