@@ -235,6 +235,11 @@ class ServiceEditActivity : AppCompatActivity(), Getthelocation {
         }
     }
 
+    override fun onDestroy() {
+        getaddressorlatlong.removeUpdates()
+        super.onDestroy()
+    }
+
     companion object {
         private const val TAG = "ServiceEditActivity"
         private const val SPEECH_REQUEST_CODE = 80
