@@ -24,10 +24,10 @@ object Mediaplay {
         }
         // Releases the player once playback ends, so mp may hold a released instance afterwards.
         mp!!.setOnCompletionListener {
-            if (mp!!.isPlaying) {
-                mp!!.stop()
+            if (it.isPlaying) {
+                it.stop()
             }
-            mp!!.release()
+            it.release()
         }
     }
 }
