@@ -28,8 +28,7 @@ class NetworkInformation(private val _context: Context, activity: Activity) {
 
     //registers the callback for changes of the default network, only on API 24 or above
     fun registerNetworkCallback() {
-        // Below API 24 nothing is registered, but onStop still unregisters, which throws for an
-        // unregistered callback.
+        // Below API 24 nothing is registered, so onStop unregisters nothing either.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(callback)
         }
@@ -60,7 +59,9 @@ class NetworkInformation(private val _context: Context, activity: Activity) {
     private fun unRegisterNetworkCallback() {
         // Must pair with registerNetworkCallback; unregistering a callback that is not registered
         // throws IllegalArgumentException.
-        connectivityManager.unregisterNetworkCallback(callback)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            connectivityManager.unregisterNetworkCallback(callback)
+        }
     }
 
     //no internet dialog
