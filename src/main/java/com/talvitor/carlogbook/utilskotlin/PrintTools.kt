@@ -15,6 +15,7 @@ import com.talvitor.carlogbook.R
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Hands HTML pages and PDF files to the Android print framework.
@@ -57,8 +58,13 @@ object PrintTools {
 
             override fun onWrite(pages: Array<out PageRange>, destination: ParcelFileDescriptor, cancellationSignal: CancellationSignal?,
                                  callback: WriteResultCallback) {
-                FileInputStream(file).use { input ->
-                    FileOutputStream(destination.fileDescriptor).use { output -> input.copyTo(output) }
+                try {
+                    FileInputStream(file).use { input ->
+                        FileOutputStream(destination.fileDescriptor).use { output -> input.copyTo(output) }
+                    }
+                } catch (e: IOException) {
+                    callback.onWriteFailed(e.message)
+                    return
                 }
                 callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
             }
