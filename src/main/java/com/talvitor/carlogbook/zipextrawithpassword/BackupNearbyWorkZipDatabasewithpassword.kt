@@ -37,14 +37,14 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
     private var thepassword:String?=null
 
     /**
-     * Always returns success, whatever the copy or zip steps did.
+     * Returns failure when the database copy fails; otherwise success.
      */
     override fun doWork(): Result {
         Log.e("Carlogbook","Worker startet")
         encrypting=inputData.getBoolean("encrypting",false)
         thepassword=inputData.getString("thepassword")
         testzip4j(mContext,encrypting,thepassword)
-        return Result.success()
+        return if (result == true) Result.success() else Result.failure()
     }
 
     override fun onStopped() {
@@ -87,6 +87,8 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
         }catch (e: IOException){
             result=false
             e.printStackTrace()
+            dest.close()
+            return
         }catch (np: NullPointerException) {
             result=false
             np.printStackTrace()
