@@ -110,6 +110,8 @@ class BackupWorkZipDatabasewithpassword(val mContext: Context, params: WorkerPar
         } catch (e: IOException) {
             result = false
             e.printStackTrace()
+            descriptor.close()
+            throw e
         } catch (e: NullPointerException) {
             result = false
             e.printStackTrace()
