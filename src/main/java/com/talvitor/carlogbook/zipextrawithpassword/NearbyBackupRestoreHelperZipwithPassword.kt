@@ -73,8 +73,8 @@ class NearbyBackupRestoreHelperZipwithPassword(private val _context: Context, li
 
     fun observerBackup(pushWorkid: UUID) {
         val sendSave = WorkManager.getInstance(mContext!!).getWorkInfoByIdLiveData(pushWorkid)
-        // Every state update reaches this block: onBackupDone(false) is sent for ENQUEUED,
-        // RUNNING, FAILED and CANCELLED alike, and (true) only once SUCCEEDED.
+        // Every state update reaches this block: onBackupDone(false) is sent only for FAILED
+        // and CANCELLED, and (true) only once SUCCEEDED.
         sendSave.observe(mContext as LifecycleOwner) { status ->
             val isFinished = status != null && status.state == WorkInfo.State.SUCCEEDED
             if (isFinished) {
@@ -83,7 +83,7 @@ class NearbyBackupRestoreHelperZipwithPassword(private val _context: Context, li
                     " Database backup was sucessful", Toasty.LENGTH_SHORT
                 ).show()
                 syncCheck!!.onBackupDone(true)
-            }else{
+            }else if (status != null && status.state.isFinished){
                 syncCheck!!.onBackupDone(false)
             }
         }
@@ -132,7 +132,7 @@ fun DoRestoreWork(encrypting: Boolean, thepassword:String) {
 
     fun observerRestore(pushWorkid: UUID) {
         val sendSave = WorkManager.getInstance(mContext!!).getWorkInfoByIdLiveData(pushWorkid)
-        // As in the backup observer, each non-success update reports false, and only the SUCCEEDED
+        // As in the backup observer, each finished non-success update reports false, and only the SUCCEEDED
         // update reports true.
         sendSave.observe(mContext as LifecycleOwner) { status ->
             val isFinished = status != null && status.state == WorkInfo.State.SUCCEEDED
@@ -144,7 +144,7 @@ fun DoRestoreWork(encrypting: Boolean, thepassword:String) {
                     mContext!!.resources.getString(R.string.restoring_database_sucess), Toasty.LENGTH_SHORT
                 ).show()
                 syncCheck!!.onSynckBackupRestoreDone(true)//like backup we are done
-            }else{
+            }else if (status != null && status.state.isFinished){
                 syncCheck!!.onSynckBackupRestoreDone(false)//like backup we are done
             }
         }
