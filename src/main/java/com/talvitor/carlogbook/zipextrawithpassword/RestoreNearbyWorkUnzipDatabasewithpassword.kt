@@ -34,6 +34,7 @@ class RestoreNearbyWorkUnzipDatabasewithpassword(
     private var thepassword: String? = null
     private lateinit var prefsBackup: PrefsBackup
     private var syncCheck: SyncCheck? = null
+    private var restoreFailed: Boolean = false
 
 
     override fun doWork(): Result {
@@ -44,10 +45,13 @@ class RestoreNearbyWorkUnzipDatabasewithpassword(
         // catches it, so the worker fails rather than returning success.
         val file = File(mContext.getExternalFilesDir(null), mContext.resources.getString(R.string.databasezipfile))
         val fileInputStream = FileInputStream(file)
-        // The worker reports success whenever unzipthefilesnew returns, because that method
-        // catches its own I/O errors.
+        // unzipthefilesnew catches its own I/O errors and records them in restoreFailed, so the
+        // worker reports failure when the database copy did not complete.
         unzipthefilesnew(mContext, fileInputStream,encrypting,thepassword)
 
+        if (restoreFailed) {
+            return Result.failure()
+        }
         return Result.success()
     }
     override fun onStopped() {
@@ -121,7 +125,8 @@ class RestoreNearbyWorkUnzipDatabasewithpassword(
 
 
         } catch (e: IOException) {
-            // Errors are logged only; the caller cannot tell a failed copy from a successful one.
+            // Errors are logged and recorded so the caller can tell a failed copy from a successful one.
+            restoreFailed = true
             e.printStackTrace()
         }catch (e: NullPointerException) {
             e.printStackTrace()
@@ -233,7 +238,7 @@ class RestoreNearbyWorkUnzipDatabasewithpassword(
                 // Canonical paths resolve ".." and symbolic links, so an entry name such as "../x"
                 // resolves outside the base and is skipped by the check below.
                 val basePath = File(pathFileUnzip).canonicalPath
-                val entryPath = File(pathFileUnzip + entry!!.name).canonicalPath
+                val entryPath = File(pathFileUnzip, entry!!.name).canonicalPath
                 if (!entryPath.startsWith(basePath)) {
                     continue
                 }
