@@ -225,7 +225,7 @@ class RestoreWorkUnzipDatabasewithpassword(
                 // Canonical paths collapse ".." segments, so entries resolving outside the files
                 // root fail the prefix test and are skipped.
                 val basePath = File(pathFileUnzip).canonicalPath
-                val entryPath = File(pathFileUnzip + entry!!.name).canonicalPath
+                val entryPath = File(pathFileUnzip, entry!!.name).canonicalPath
                 if (!entryPath.startsWith(basePath)) {
                     continue
                 }
