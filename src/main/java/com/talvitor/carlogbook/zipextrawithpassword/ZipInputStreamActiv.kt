@@ -9,7 +9,7 @@ import net.lingala.zip4j.model.LocalFileHeader
 
 /**
  * Extracts a zip into CarlogbookDirectory using zip4j, decrypting when asked; each entry is
- * written directly under the target folder.
+ * written under the target folder, keeping its folder path.
  */
 class ZipInputStreamActiv {
     fun extractWithZipInputStream(context: Context, zipFile: FileInputStream, password: CharArray?, encrypt: Boolean) {
@@ -32,6 +32,11 @@ class ZipInputStreamActiv {
                 if (!file.canonicalPath.startsWith(targetPath)) {
                     continue
                 }
+                if (localFileHeader!!.isDirectory) {
+                    file.mkdirs()
+                    continue
+                }
+                file.parentFile?.mkdirs()
                 //Extraction file/folder from the zip file
                 val fileOutputStream = FileOutputStream(file)
                 var numberOfBytesRead: Int
