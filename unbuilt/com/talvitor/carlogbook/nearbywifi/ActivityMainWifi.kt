@@ -70,10 +70,12 @@ class ActivityMainWifi : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
             49->{
-                // A denial asks again immediately, so a user who keeps refusing stays in a request
-                // loop on this screen.
+                // A denial asks again immediately while the system still allows asking; once it
+                // does not, the user stays on this screen without a new request.
                 if(!checkPermissions()){
-                    ActivityCompat.requestPermissions(this, permissions, 49)//49 can be replaced with any request code
+                    if (permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(this, it) }) {
+                        ActivityCompat.requestPermissions(this, permissions, 49)//49 can be replaced with any request code
+                    }
                 }else{
                     val i = Intent(this, FileActivity::class.java)
                     startActivity(i)
