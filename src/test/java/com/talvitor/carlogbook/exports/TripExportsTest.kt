@@ -193,6 +193,8 @@ class TripExportsTest {
         activity.findViewById<View>(R.id.printbutton).performClick()
         idle()
         assertEquals(listOf("printfile.pdf"), RecordingPrintManager.jobs)
+        // The printed file opens without a password; only changing it needs one.
+        PDDocument.load(File(prefs.pdfPrintPath)).use { assertTrue(it.isEncrypted) }
     }
 
     @Test
