@@ -301,7 +301,7 @@ class ExportGasCostsActivity : AppCompatActivity(), View.OnClickListener {
                         cell.setCellType(CellType.STRING)
                         cell.setCellValue(ExportActivity.convertUTF8ToString(value.replace("\"", "").replace("=", "")))
                     } else if (value.trim().matches(Regex("^[0-9]+$"))) {
-                        cell.setCellValue(value.trim().toInt().toDouble())
+                        cell.setCellValue(value.trim().toDouble())
                     } else {
                         cell.setCellType(CellType.STRING)
                         cell.setCellValue(ExportActivity.convertUTF8ToString(value))

@@ -1002,7 +1002,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                         } else if (text.trim { it <= ' ' }.matches("^[0-9]*$".toRegex()) && text.length>0) {
                             Log.e("Excelexport"," using numeric data")
                             cell.cellType = CellType.NUMERIC
-                            cell.setCellValue(text.trim { it <= ' ' }.toInt().toDouble())
+                            cell.setCellValue(text.trim { it <= ' ' }.toDouble())
                         } else {
                             cell.cellType = CellType.STRING
                             cell.setCellValue(convertUTF8ToString(text))

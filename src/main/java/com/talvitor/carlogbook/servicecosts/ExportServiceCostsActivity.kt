@@ -986,7 +986,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
                             ) {
                                 Log.e("Excelexport", " using numeric data")
                                 cell.cellType = CellType.NUMERIC
-                                cell.setCellValue(Integer.parseInt(stringCellValue.trim()).toDouble())
+                                cell.setCellValue(stringCellValue.trim().toDouble())
 
 
                             }

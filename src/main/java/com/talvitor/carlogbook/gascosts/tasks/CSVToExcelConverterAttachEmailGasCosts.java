@@ -137,7 +137,7 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
                         Log.e("Excelexport", " using numeric data");
 
                         cell.setCellType(CellType.NUMERIC);
-                        cell.setCellValue(Integer.parseInt(data.trim()));
+                        cell.setCellValue(Double.parseDouble(data.trim()));
 
                     }else {
 

@@ -121,7 +121,7 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
                         if (!data.isEmpty()) {
                             Log.e("Excelexport", " using numeric data");
                             cell.setCellType(CellType.NUMERIC);
-                            cell.setCellValue(Integer.parseInt(data.trim()));
+                            cell.setCellValue(Double.parseDouble(data.trim()));
                         } else {
                             cell.setCellType(CellType.STRING);
                             cell.setCellValue(ExportActivity.convertUTF8ToString(data));

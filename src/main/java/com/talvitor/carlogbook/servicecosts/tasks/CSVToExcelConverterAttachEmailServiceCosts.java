@@ -127,9 +127,8 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
                     } else if ((str.toString().trim().matches("^[0-9]*$")) && (!str.isEmpty())) {
                         Log.e("Excelexport", " using numeric data");
                         cell.setCellType(CellType.NUMERIC);
-                        // Integer.parseInt throws for digit strings longer than the int range,
-                        // e.g. "3000000000"; the outer catch then skips writing the workbook.
-                        cell.setCellValue(Integer.parseInt(str.trim()));
+                        // Parsed as double, the type the cell stores, so long digit runs do not throw.
+                        cell.setCellValue(Double.parseDouble(str.trim()));
                     } else {
                         cell.setCellType(CellType.STRING);
                         str = ExportActivity.convertUTF8ToString(str);
