@@ -1019,10 +1019,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 println("Excel file generated")
             } catch (e: Exception) {
                 e.printStackTrace()
+                return false
             }
-            // This always returns true, even when reading or writing fails inside the catches
-            // above. Because of that, onPostExecute shows success whether or not the file was
-            // written.
             return true
 
 

@@ -69,8 +69,7 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
         ArrayList al = null;
         String thisLine = "";
 
-        // A missing or unreadable CSV is swallowed here, leaving arList null or partial. The null
-        // case then fails inside the next try block and is only printed.
+        // A missing or unreadable CSV ends the task as a failure.
         try {
             FileInputStream str = new FileInputStream(sourcefile);
             DataInputStream myInput = new DataInputStream(str);
@@ -90,6 +89,7 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
 
         } catch (Exception e) {
             System.out.println("shit");
+            return false;
         }
 
         try {
@@ -140,10 +140,11 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
             System.out.println(mContext.getResources().getString(R.string.export_excel_file_generated));
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         }
 
-        // Always true, even when reading or writing failed, so onPostExecute always shows success
-        // and tries to send.
+        // Reached only when reading and writing succeeded; a failure returns false above, so
+        // onPostExecute shows the error and sends nothing.
         return true;
     }
 

@@ -91,6 +91,7 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
             }
         } catch (Exception e) {
             System.out.println("shit");
+            return false;
         }
 
         try {
@@ -147,10 +148,11 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
             System.out.println(mContext.getResources().getString(R.string.export_excel_file_generated));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
-        // The result is true even when reading or writing failed, so onPostExecute always takes
-        // the success branch.
+        // Reached only when reading and writing succeeded; failures return false above and
+        // lead to the error toast in onPostExecute.
         return true;
     }
 
