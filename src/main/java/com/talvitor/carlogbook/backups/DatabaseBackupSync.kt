@@ -23,7 +23,7 @@ class DatabaseBackupSync(xContext: Context, backupuri: Uri, listener: SyncCheck)
     override fun doInBackground(vararg params: String?): Boolean? {
         try {
             val pdf = xContext.contentResolver
-                    .openFileDescriptor(backupuri, "w")
+                    .openFileDescriptor(backupuri, "wt")
             val fd = pdf!!.fileDescriptor
             // Target document for the exported database
             val output: OutputStream

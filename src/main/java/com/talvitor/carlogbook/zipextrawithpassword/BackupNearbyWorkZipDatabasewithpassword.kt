@@ -166,9 +166,9 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
             result=false
             np.printStackTrace()
         }
-        // Writes a plain, unencrypted zip to a document the caller picked; mode "w" opens it for
+        // Writes a plain, unencrypted zip to a document the caller picked; mode "wt" opens it for
         // writing.
-        val pickedDir = mContext.contentResolver.openFileDescriptor(backupuri,"w")
+        val pickedDir = mContext.contentResolver.openFileDescriptor(backupuri,"wt")
         val fileOutputStream = FileOutputStream(pickedDir!!.fileDescriptor)
         val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
         val zipOutputStream = ZipOutputStream(bufferedOutputStream)

@@ -71,9 +71,9 @@ class BackupWorkZipDatabasewithpassword(val mContext: Context, params: WorkerPar
 
 
         prefsBackup = PrefsBackup(context)
-        // Mode "w" opens the chosen document for writing; the result may be null, which the next
-        // line turns into an exception that ends the work.
-        val descriptor: ParcelFileDescriptor? = mContext.contentResolver.openFileDescriptor(backupuri, "w")
+        // Mode "wt" opens the chosen document for writing and truncates it; the result may be
+        // null, which the next line turns into an exception that ends the work.
+        val descriptor: ParcelFileDescriptor? = mContext.contentResolver.openFileDescriptor(backupuri, "wt")
         val fileDescriptor: FileDescriptor = descriptor!!.fileDescriptor
         val outStream = FileOutputStream(fileDescriptor)
         val databasepath: File = context.getDatabasePath("carlogbook.db")
@@ -200,7 +200,7 @@ class BackupWorkZipDatabasewithpassword(val mContext: Context, params: WorkerPar
             e.printStackTrace()
         }
 
-        val descriptor: ParcelFileDescriptor? = mContext.contentResolver.openFileDescriptor(backupuri, "w")
+        val descriptor: ParcelFileDescriptor? = mContext.contentResolver.openFileDescriptor(backupuri, "wt")
         val fileDescriptor: FileDescriptor = descriptor!!.fileDescriptor
         val outStream = FileOutputStream(fileDescriptor)
         val bufferedOut = BufferedOutputStream(outStream)
