@@ -705,6 +705,11 @@ class GasEditActivity : AppCompatActivity(), Getthelocation {
 
     override fun onLocationgetDone(location: LatLng) {}
 
+    override fun onDestroy() {
+        getaddressorlatlong.removeUpdates()
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * The request codes 65, 80 and 99 differ from one another, so results from the gallery,

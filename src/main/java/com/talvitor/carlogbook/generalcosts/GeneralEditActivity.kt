@@ -777,6 +777,10 @@ class GeneralEditActivity : AppCompatActivity(), Getthelocation {
             }
         }
 
+    override fun onDestroy() {
+        getaddressorlatlong?.removeUpdates()
+        super.onDestroy()
+    }
 
     companion object {
         private const val TAG = "GeneralEditActivity"
