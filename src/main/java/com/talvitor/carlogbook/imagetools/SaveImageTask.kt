@@ -54,9 +54,15 @@ class SaveImageTask : AsyncTask<String, Int, Boolean> {
 
     override fun doInBackground(vararg params: String?): Boolean {
         try {
-            if (!TextUtils.isEmpty(image)) {
+            // The previous image file is deleted only after the new save, so a failing save keeps
+            // the old file.
+            val oldImage = image
+            // resizeit and isRotating must be non-null; a null throws, the task returns false and
+            // no callback is made.
+            val newImage = PictureTools.saveImageLowerQuality(selectedImage, mContext, resizeit!!, isRotating!!)
+            if (!TextUtils.isEmpty(oldImage) && oldImage != newImage) {
                 try {
-                    val oldfile = File(image!!)
+                    val oldfile = File(oldImage!!)
                     if (oldfile.exists()) {
                         oldfile.delete()
                     }
@@ -64,9 +70,7 @@ class SaveImageTask : AsyncTask<String, Int, Boolean> {
                     Log.e("File delete error", e.toString())
                 }
             }
-            // resizeit and isRotating must be non-null; a null throws, the task returns false and
-            // no callback is made.
-            image = PictureTools.saveImageLowerQuality(selectedImage, mContext, resizeit!!, isRotating!!)
+            image = newImage
             return true
         } catch (e: Exception) {
             e.printStackTrace()
