@@ -84,6 +84,13 @@ class LocalBackupRestoreTest {
     }
 
     @Test
+    fun rawRestoreOfADocumentThatCannotBeReadKeepsTheDatabase() {
+        pick(R.id.nav_old_backup, 1, File(app.cacheDir, "gone.db"))
+        waitFor { toast(R.string.restoreerror) }
+        assertEquals(listOf("", "Van"), profiles())
+    }
+
+    @Test
     fun zipBackupAndRestoreBringEntriesAndPreferencesBack() {
         Prefs(app).mileageAmount = "0.30"
         val doc = File(app.cacheDir, "carlogbook_backup.zip")

@@ -2,6 +2,8 @@ package com.talvitor.carlogbook.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +89,35 @@ class ProfileTest {
         shadowOf(delete).clickMenuItem(R.id.action_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { profiles().none { it.name == "Golf" } }
+    }
+
+    @Test
+    fun aPictureThatCannotBeReadLeavesTheNewProfileWithoutOne() {
+        val add = editor("startmode" to "addprofile")
+        add.findViewById<android.widget.EditText>(R.id.car_profilename).setText("Golf")
+        shadowOf(add).clickMenuItem(R.id.action_addfoto)
+        val picker = shadowOf(add).nextStartedActivityForResult
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(context.cacheDir, "gone.jpg"))))
+        add.findViewById<android.view.View>(R.id.save_btn).performClick()
+        waitFor { profiles().any { it.name == "Golf" } }
+        assertNull(profiles().first { it.name == "Golf" }.image)
+    }
+
+    @Test
+    fun aVersion6DatabaseGainsEveryLaterTableWhenTheAppOpensIt() {
+        val later = listOf("addresses", "generalcosts", "notestable", "reasons", "trips")
+        assertEquals(1, profiles().size)
+        SQLiteDatabase.openDatabase(context.getDatabasePath("carlogbook.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+            (later + listOf("gasrecipes", "servicecosts", "trips_markers")).forEach { db.execSQL("DROP TABLE $it") }
+            db.version = 6
+        }
+        Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        SQLiteDatabase.openDatabase(context.getDatabasePath("carlogbook.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null).use { c ->
+                val tables = generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+                later.forEach { assertTrue(it, it in tables) }
+            }
+        }
     }
 
     @Test
