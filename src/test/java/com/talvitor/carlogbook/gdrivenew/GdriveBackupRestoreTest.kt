@@ -122,6 +122,18 @@ class GdriveBackupRestoreTest {
     }
 
     @Test
+    fun backupWhoseDriveFileWasRemovedFailsOnceThenUploadsANewOne() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        LocalSignIn.signIn("driver@example.com")
+        val screen = openDriveScreen()
+        prefs.gdriveFileID = "removed"
+        tap(screen, R.id.backup_button, BackupServiceGDrive::class.java)
+        assertEquals(app.getString(R.string.backuperror), lastPushTitle())
+        tap(screen, R.id.backup_button, BackupServiceGDrive::class.java)
+        assertEquals(drive.files().values.single().id, prefs.gdriveFileID)
+    }
+
+    @Test
     fun withoutAccountNothingIsUploadedAndNoBusyFlagStays() {
         val screen = openDriveScreen()
         screen.findViewById<Button>(R.id.backup_button).performClick()
