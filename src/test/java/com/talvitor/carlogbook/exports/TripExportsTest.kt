@@ -223,6 +223,15 @@ class TripExportsTest {
     }
 
     @Test
+    fun mileageAllowanceKeepsItsRangeWhenRecreated() {
+        val screen = Robolectric.buildActivity(MileageAllowance::class.java, Intent(app, MileageAllowance::class.java).putExtra("profileid", 1)).setup()
+        pickTo(screen.get())
+        val shown = screen.get().findViewById<TextView>(R.id.tvToDatePicker).text.toString()
+        screen.recreate()
+        assertEquals(shown, screen.get().findViewById<TextView>(R.id.tvToDatePicker).text.toString())
+    }
+
+    @Test
     fun statisticsShowTheGraphOfTheProfilesTrips() {
         val main = Robolectric.buildActivity(com.talvitor.carlogbook.graphik.GraphMain::class.java).setup().get()
         main.findViewById<View>(R.id.buttonthirty).performClick()
