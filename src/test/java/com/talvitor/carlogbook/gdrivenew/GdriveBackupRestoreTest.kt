@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import androidx.startup.InitializationProvider
+import com.talvitor.carlogbook.MainActivity
 import com.talvitor.carlogbook.R
 import com.talvitor.carlogbook.db.EventHelper
 import com.talvitor.carlogbook.localdrive.LocalDriveServer
@@ -93,6 +94,9 @@ class GdriveBackupRestoreTest {
         assertEquals(app.getString(R.string.databasezipfile), stored.name)
         assertEquals(stored.id, prefs.gdriveFileID)
         assertEquals(app.getString(R.string.backup_succeeded_message), lastPushTitle())
+        val tap = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .getNotification(SendPush.FINISHED_NOTIFICATION_ID).contentIntent
+        assertEquals(MainActivity::class.java.name, shadowOf(tap).savedIntent.component!!.className)
 
         addProfile("Polo")
         tap(screen, R.id.restore_button, RecoveryServiceGDrive::class.java)
