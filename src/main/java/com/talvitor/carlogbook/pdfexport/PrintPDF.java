@@ -94,11 +94,11 @@ public class PrintPDF {
         ap.setCanPrint(true);
         ap.setCanModify(false);
         ap.setReadOnly();
-        // A new 12-character user password is drawn on every export. It is not stored or returned
-        // here.
-        String userPassword = generateRandomString(12);
-        String ownerPassword = "";
-        spp = new StandardProtectionPolicy(userPassword, ownerPassword, ap);
+        // A new 12-character owner password is drawn on every export. It is not stored or returned
+        // here. The empty user password lets anyone open the file.
+        String ownerPassword = generateRandomString(12);
+        String userPassword = "";
+        spp = new StandardProtectionPolicy(ownerPassword, userPassword, ap);
         // The protection policy asks for a 128-bit key. The permissions allow printing and forbid
         // modification.
         spp.setEncryptionKeyLength(128);
@@ -569,8 +569,7 @@ public class PrintPDF {
             contentStream.endText();
             contentStream.close();
 
-            // protect only registers the policy. Encryption with the user password is applied
-            // during save.
+            // protect only registers the policy. Encryption is applied during save.
             document.protect(spp);
             document.save(file);
             document.close();
