@@ -144,7 +144,7 @@ class ExportActivity : AppCompatActivity(), View.OnClickListener {
 
     inner class CopyCsvTask(private val createuri: Uri) : AsyncTask<Void, Void, Boolean>() {
         override fun doInBackground(vararg params: Void?): Boolean {
-            val csv = File(getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY), getString(R.string.export_csv_filename))
+            val csv = File(getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY), getString(R.string.export_csv_filename))
             return try {
                 contentResolver.openOutputStream(createuri, "w")!!.use { out -> csv.inputStream().use { it.copyTo(out) } }
                 true

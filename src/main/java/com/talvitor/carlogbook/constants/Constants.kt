@@ -11,5 +11,5 @@ object Constants {
       */
      val DIRECTORY_CAR_LOGBOOK_PDF: String = "CarlogbookPdf/"
      const val DIRECTORY_CAR_LOGBOOK_PDF_PRINT: String = "CarlogbookPdf/PrintPDF/"
-     val DIRECTORY_DIET_DIARY: String = "CarlogbookDiary/"
+     val DIRECTORY_CARLOGBOOK_DIARY: String = "CarlogbookDiary/"
 }

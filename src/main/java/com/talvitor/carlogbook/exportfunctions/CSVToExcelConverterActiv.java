@@ -49,7 +49,7 @@ public class CSVToExcelConverterActiv extends AsyncTask<String, Void, Boolean> {
     protected Boolean doInBackground(String... args) {
         // The source CSV is expected to have been written beforehand under the same directory and
         // file name.
-        File csvsource = new File (mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
+        File csvsource = new File (mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
         csvsource.exists();
         Log.e("CSVFILE", " exists" +csvsource.getAbsolutePath());
 

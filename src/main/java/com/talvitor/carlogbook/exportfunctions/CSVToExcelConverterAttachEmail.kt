@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.Toast
 import com.talvitor.carlogbook.ExportActivity
 import com.talvitor.carlogbook.R
-import com.talvitor.carlogbook.constants.Constants.DIRECTORY_DIET_DIARY
+import com.talvitor.carlogbook.constants.Constants.DIRECTORY_CARLOGBOOK_DIARY
 import com.talvitor.carlogbook.utilskotlin.Prefs
 import es.dmoral.toasty.Toasty
 import java.io.DataInputStream
@@ -46,20 +46,20 @@ class CSVToExcelConverterAttachEmail(private val mContext: Context) : AsyncTask<
 
 
         // An old export is removed first so a failed run cannot leave a stale attachment behind.
-        val file = File(mContext.getExternalFilesDir(DIRECTORY_DIET_DIARY), mContext.resources.getString(R.string.export_target_excel_file))
+        val file = File(mContext.getExternalFilesDir(DIRECTORY_CARLOGBOOK_DIARY), mContext.resources.getString(R.string.export_target_excel_file))
         // Check if Excel File exist if yes delete
         if (file.exists()) {
             file.delete()
         }
 
 
-        val fileOutput = File(mContext.getExternalFilesDir(DIRECTORY_DIET_DIARY), mContext.resources.getString(R.string.export_target_excel_file))
+        val fileOutput = File(mContext.getExternalFilesDir(DIRECTORY_CARLOGBOOK_DIARY), mContext.resources.getString(R.string.export_target_excel_file))
 
         var readLine: String?
         var arrList: ArrayList<ArrayList<String>>? = null
         var arrRow: ArrayList<String>
         try {
-            val fileInput = FileInputStream(File(mContext.getExternalFilesDir(DIRECTORY_DIET_DIARY), mContext.resources.getString(R.string.export_csv_filename)))
+            val fileInput = FileInputStream(File(mContext.getExternalFilesDir(DIRECTORY_CARLOGBOOK_DIARY), mContext.resources.getString(R.string.export_csv_filename)))
             val fileIn = DataInputStream(fileInput)
             arrList = ArrayList()
 
@@ -177,7 +177,7 @@ class CSVToExcelConverterAttachEmail(private val mContext: Context) : AsyncTask<
             Toasty.success(mContext,
                     mContext.resources.getString(R.string.export_successfully_build), Toast.LENGTH_LONG).show()
 
-            val targetDirectory = mContext.getExternalFilesDir(DIRECTORY_DIET_DIARY)
+            val targetDirectory = mContext.getExternalFilesDir(DIRECTORY_CARLOGBOOK_DIARY)
 
             // delete .csv file..
             val toDelete = File(targetDirectory, mContext.resources.getString(R.string.export_csv_filename))

@@ -55,13 +55,13 @@ public class CSVToExcelConverterAttachEmailOld extends AsyncTask<String, Void, B
     @Override
     protected Boolean doInBackground(String... strings) {
         // A stale XLS from an earlier export is removed first.
-        File file = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
+        File file = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
         if (file.exists()) {
             file.delete();
         }
 
-        File csvsource = new File (mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
-        File xlssource = new File (mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
+        File csvsource = new File (mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
+        File xlssource = new File (mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
 
         ArrayList arList = null;
 
@@ -170,7 +170,7 @@ public class CSVToExcelConverterAttachEmailOld extends AsyncTask<String, Void, B
         if (result)
         {
             Toasty.success(mContext, mContext.getResources().getString(R.string.export_successfully_build), Toast.LENGTH_LONG).show();
-            File postostored = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+            File postostored = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
             File origfile = new File (postostored, mContext.getResources().getString(R.string.export_csv_filename));
 

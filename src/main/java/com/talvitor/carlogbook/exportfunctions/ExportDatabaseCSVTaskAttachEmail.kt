@@ -48,7 +48,7 @@ class ExportDatabaseCSVTaskAttachEmail(private val mContext: Context, startDate:
     }
 
     override fun doInBackground(vararg args: String): Boolean {
-        val exportDir = mContext.getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+        val exportDir = mContext.getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
         val file = File(exportDir, mContext.resources.getString(R.string.export_csv_filename))
         if (file.exists()) {
             file.delete()

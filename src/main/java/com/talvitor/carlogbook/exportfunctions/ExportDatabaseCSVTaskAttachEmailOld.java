@@ -76,7 +76,7 @@ public class ExportDatabaseCSVTaskAttachEmailOld extends AsyncTask<String, Void,
 
     @Override
     protected Boolean doInBackground(String... args) {
-        File exportDir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        File exportDir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
         File file = new File(exportDir, mContext.getResources().getString(R.string.export_csv_filename));
         // The old export is removed so the new file starts empty.
         if (file.exists()) {

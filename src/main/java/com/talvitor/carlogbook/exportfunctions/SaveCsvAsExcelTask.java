@@ -75,12 +75,12 @@ public class SaveCsvAsExcelTask extends AsyncTask<String, Void, Boolean> {
         String dateGermanFormat = "dd.MM.yyyy";
         String dateUsaFormat = "MM.dd.yyyy";
 
-        File docFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),mContext.getResources().getString(R.string.export_csv_filename));
+        File docFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),mContext.getResources().getString(R.string.export_csv_filename));
         // Any earlier export is removed first so the new file starts empty and always begins with
         // the byte order mark.
         if (docFile.exists())
             docFile.delete();
-        File file =new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),mContext.getResources().getString(R.string.export_csv_filename));
+        File file =new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),mContext.getResources().getString(R.string.export_csv_filename));
 
         try {
             //I am using CSVWriter from open_csv dependency.Take care of the separators and quote characters.

@@ -34,7 +34,7 @@ public class SendCsvOrExcel {
      */
     public static void sendXlsAttachment(Context context) {
         // Nothing here creates this file; it is only sent if an earlier export left it in place.
-        File docFile = new File(context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),context.getResources().getString(R.string.export_target_excel_file));
+        File docFile = new File(context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),context.getResources().getString(R.string.export_target_excel_file));
         if (docFile.exists()) {
             Log.e("Carlogbook", " Sending excel email attachment");
             final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
@@ -72,7 +72,7 @@ public class SendCsvOrExcel {
      *  Sending report as email attachment
      */
     public static void sendCsvAttachment(Context context) {
-        File docFile = new File(context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),context.getResources().getString(R.string.export_csv_filename));
+        File docFile = new File(context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),context.getResources().getString(R.string.export_csv_filename));
         if (docFile.exists()) {
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             final File photoFile = docFile;

@@ -224,7 +224,7 @@ class ExportGasCostsActivity : AppCompatActivity(), View.OnClickListener {
         override fun doInBackground(vararg params: String?): Boolean {
             return try {
                 if (excel) {
-                    val csvfile = File(getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY), resources.getString(R.string.export_csv_filename))
+                    val csvfile = File(getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY), resources.getString(R.string.export_csv_filename))
                     FileOutputStream(csvfile).use { writeCsv(it) }
                     contentResolver.openOutputStream(createuri, "w")!!.use { convertToExcel(csvfile, it) }
                 } else {

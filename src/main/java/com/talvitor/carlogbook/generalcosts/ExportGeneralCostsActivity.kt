@@ -553,7 +553,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     fun sendXlsAttachment() {
 
-        val exportFile = File(getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY), resources.getString(R.string.export_target_excel_file))
+        val exportFile = File(getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY), resources.getString(R.string.export_target_excel_file))
 
         if (exportFile.exists()) {
             val email = Intent(Intent.ACTION_SEND)
@@ -795,7 +795,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             // This step writes a plain CSV to a fixed file name in app-specific storage. Any file
             // left over from an earlier run is deleted first. CSVToExcelConverter then turns that
             // CSV into the .xls at createuri.
-            val exportDir = mContext.getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+            val exportDir = mContext.getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
 
             val oldFile = File(exportDir, resources.getString(R.string.export_csv_filename))
             if (oldFile.exists()) {
@@ -925,7 +925,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
         override fun doInBackground(vararg p0: String?): Boolean {
             val CSVfile = File(
-                this@ExportGeneralCostsActivity.getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY),
+                this@ExportGeneralCostsActivity.getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY),
                 resources.getString(R.string.export_csv_filename)
             )
             CSVfile.exists()
@@ -933,7 +933,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             val sheetName = this@ExportGeneralCostsActivity.resources.getString(R.string.general_costs)
             //for each line in the CSV file
             val csvFile = File(
-                this@ExportGeneralCostsActivity.getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY),
+                this@ExportGeneralCostsActivity.getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY),
                 resources.getString(R.string.export_csv_filename)
             )
             var fis: FileInputStream? = null
@@ -1037,7 +1037,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                 ).show()
 
                 if (xlsattach) {
-                    val exportDir = getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+                    val exportDir = getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
                     val csvfile: File
                     // There is no path separator between the directory and the name, so this
                     // points beside exportDir, not at the temporary CSV inside it.

@@ -183,7 +183,7 @@ public class Graph extends AppCompatActivity {
 
         _fileName = "IMG_"+ currentdate +".jpg";
 
-        File mbitmapFile = new File(this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), _fileName);
+        File mbitmapFile = new File(this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), _fileName);
 
         relview.setDrawingCacheEnabled(true);
 
@@ -211,7 +211,7 @@ public class Graph extends AppCompatActivity {
 
         try {
             // A failed write is only logged, and the directory path is still returned.
-            File mfile = new File(this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), _fileName);
+            File mfile = new File(this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), _fileName);
             OutputStream mFileOutStream = new FileOutputStream(mfile);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, mFileOutStream);
 
@@ -222,7 +222,7 @@ public class Graph extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        return this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()).getPath();
+        return this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()).getPath();
 
     }
 
@@ -263,7 +263,7 @@ public class Graph extends AppCompatActivity {
         Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
             v1.setDrawingCacheEnabled(false);
 
-            File imageFile = new File(this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), _fileName);
+            File imageFile = new File(this.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), _fileName);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
             int quality = 100;

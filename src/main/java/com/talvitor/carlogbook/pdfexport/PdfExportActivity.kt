@@ -563,7 +563,7 @@ class PdfExportActivity : AppCompatActivity(), View.OnClickListener {
     fun sendXlsAttachment() {
         // The attachment is sent only if the target file already exists. Otherwise nothing
         // happens.
-        val targetFile = File(getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY), resources.getString(R.string.export_target_excel_file))
+        val targetFile = File(getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY), resources.getString(R.string.export_target_excel_file))
         if (targetFile.exists()) {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "application/vnd.ms-excel"

@@ -763,7 +763,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
          * that file and writes the .xls to the picked document.
          */
         override fun doInBackground(vararg params: String?): Boolean {
-            val exportDir = mContext!!.getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+            val exportDir = mContext!!.getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
 
             var file = File(exportDir, resources.getString(R.string.export_csv_filename))
             if (file.exists())
@@ -912,12 +912,12 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
          */
         override fun doInBackground(vararg params: String?): Boolean {
             val targetfile =
-                File(getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY),
+                File(getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY),
                     resources.getString(R.string.export_csv_filename))
             targetfile.exists()
             Log.e("CSVFILE", " exists" + targetfile.absolutePath)
 
-            val filecsv = File(getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY),
+            val filecsv = File(getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY),
                 resources.getString(R.string.export_csv_filename))
             var data: ArrayList<ArrayList<String>>? = null
             try {
@@ -1028,7 +1028,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
                 // xlsattach is cleared before sending, so one conversion triggers at most one
                 // share intent.
                 if (xlsattach) {
-                    val exportDir = getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+                    val exportDir = getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
                     val filename = resources.getString(R.string.export_csv_filename)
                     var filelocation = exportDir.toString() + filename
                     val csvtodelete = File(filelocation)
@@ -1050,7 +1050,7 @@ class ExportServiceCostsActivity : AppCompatActivity(), View.OnClickListener {
 
     fun sendXlsAttachment()
     {
-        val directory = getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+        val directory = getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
 
         val filename = resources.getString(R.string.export_target_excel_file)
         val exportfile = File(directory, filename)

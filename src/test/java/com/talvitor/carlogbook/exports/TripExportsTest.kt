@@ -143,7 +143,7 @@ class TripExportsTest {
 
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/vnd.ms-excel", send.type)
-        val dir = app.getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+        val dir = app.getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
         val xls = File(dir, app.getString(R.string.export_target_excel_file))
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith(xls.name))
         val sheet = HSSFWorkbook(xls.inputStream()).getSheetAt(0)

@@ -58,7 +58,7 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
 
 
         //delete old excel export
-        File oldfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File oldfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
         // Any earlier .xls is removed first, so a failed conversion leaves no stale attachment
         // behind; sendXlsAttachment only sends a file that exists.
@@ -67,10 +67,10 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
         }
 
 
-        File inputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File inputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_csv_filename));
 
-        File outputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File outputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
 
 
@@ -180,7 +180,7 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
             Toasty.success(mContext,   mContext.getResources().getString(R.string.export_successfully_build), Toast.LENGTH_LONG).show();
 
 
-            File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+            File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
             // The CSV is deleted only after a successful run; the .xls is then the sole export
             // left.

@@ -90,7 +90,7 @@ public class ExportGasCostsCSVTaskAttachEmail extends AsyncTask<String, Void, Bo
     @Override
     protected Boolean doInBackground(String... strings) {
 
-        File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
 
        //delete old csv file - if exists

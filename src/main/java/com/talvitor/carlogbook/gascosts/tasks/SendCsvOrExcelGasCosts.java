@@ -30,7 +30,7 @@ public class SendCsvOrExcelGasCosts {
 
     public static void sendXlsAttachment(Context mContext){
 
-        File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
         File attachment = new File(folder,  mContext.getResources().getString(R.string.export_target_excel_file));
 
         if(attachment.exists()){
@@ -82,7 +82,7 @@ public class SendCsvOrExcelGasCosts {
 
     public static void sendCsvAttachment(Context mContext){
 
-        File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
         File attachment = new File(folder,  mContext.getResources().getString(R.string.export_csv_filename));
 
         if(attachment.exists()){

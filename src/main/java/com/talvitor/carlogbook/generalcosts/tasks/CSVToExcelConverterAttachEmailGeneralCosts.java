@@ -55,15 +55,15 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
 
         // Any workbook from an earlier run is removed first, so the attach step never sends a
         // stale file if writing the new one fails.
-        File excelfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
+        File excelfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
         if (excelfile.exists()) {
             excelfile.delete();
         }
 
         File sourcefile, targetfile;
 
-        sourcefile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
-        targetfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
+        sourcefile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
+        targetfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
 
         ArrayList arList = null;
         ArrayList al = null;
@@ -164,7 +164,7 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
 
             // The intermediate CSV is deleted only after the workbook step, since it is the
             // conversion source.
-            final File path = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+            final File path = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
             File sourcefile = new File(path, mContext.getResources().getString(R.string.export_csv_filename));
             if (sourcefile.exists())
                 sourcefile.delete();

@@ -66,7 +66,7 @@ public class ExportGeneralCostsCSVTaskAttachEmail extends AsyncTask<String, Void
 
     @Override
     protected Boolean doInBackground(String... params) {
-        final File path = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        final File path = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
         File sourcefile = new File(path, mContext.getResources().getString(R.string.export_csv_filename));
         if (sourcefile.exists())

@@ -29,7 +29,7 @@ public class SendCsvOrExcelGeneralCosts {
      */
     public static void sendXlsAttachment(Context context) {
         final String fileName = context.getResources().getString(R.string.export_target_excel_file);
-        final File path = context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        final File path = context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
         File file = new File(path, fileName);
 
         // If the file is absent, nothing happens and the user gets no message.
@@ -69,7 +69,7 @@ public class SendCsvOrExcelGeneralCosts {
      */
     public static void sendCsvAttachment(Context context) {
         String filename = context.getResources().getString(R.string.export_csv_filename);
-        final File path = context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        final File path = context.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
         File file = new File(path, filename);
 
         if (file.exists()) {

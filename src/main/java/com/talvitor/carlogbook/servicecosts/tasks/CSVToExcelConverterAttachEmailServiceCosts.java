@@ -59,16 +59,16 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
     protected Boolean doInBackground(String... params) {
         // The old workbook is removed first so a stale file from an earlier export is not attached
         // if writing fails.
-        File fileout = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File fileout = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
         if (fileout.exists()) {
             fileout.delete();
         }
 
-        File fileread = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File fileread = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_csv_filename));
         //target excel file
-        File fileexcel = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File fileexcel = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
 
         //read csv file
@@ -175,7 +175,7 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
         if (success) {
             Toasty.success(mContext, mContext.getResources().getString(R.string.export_successfully_build), Toast.LENGTH_LONG).show();
 
-            File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+            File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
 
             // Delete the csv file so only the excel file remains

@@ -75,7 +75,7 @@ public class ExportServiceCostsCSVTaskAttachEmail extends AsyncTask<String, Void
 
     @Override
     protected Boolean doInBackground(String... params) {
-        File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
         File filedelete = new File(dir, mContext.getResources().getString(R.string.export_csv_filename));
 

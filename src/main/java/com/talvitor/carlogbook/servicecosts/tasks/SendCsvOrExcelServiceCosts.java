@@ -26,7 +26,7 @@ public class SendCsvOrExcelServiceCosts {
 
     public static void sendXlsAttachment(Context mContext) {
 
-        File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
 
         File fileExcel = new File(dir, mContext.getResources().getString(R.string.export_target_excel_file));
@@ -79,7 +79,7 @@ public class SendCsvOrExcelServiceCosts {
 
     public static void sendCsvAttachment(Context mContext) {
 
-        File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+        File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
 
         File filecsv = new File(dir, mContext.getResources().getString(R.string.export_csv_filename));
