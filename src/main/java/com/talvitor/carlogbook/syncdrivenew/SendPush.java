@@ -52,9 +52,9 @@ public class SendPush {
      */
     public void buildOnSuccessNotification(String title,String  message,Uri ringtoneuri) {
         Intent returnToApp = new Intent(mContext, MainActivity.class);
-        // The pending intent wraps an empty Intent rather than returnToApp, so tapping opens no
-        // activity of this app. FLAG_IMMUTABLE is required when targeting Android 12 and later.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Tapping the notification returns to the trip log. FLAG_IMMUTABLE is required when
+        // targeting Android 12 and later.
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, returnToApp, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         n = new NotificationCompat.Builder(mContext, ACTION_FINISHED_CHANNEL_ID)
                 .setSmallIcon(R.drawable.done)
                 .setContentIntent(pendingIntent)
@@ -75,7 +75,7 @@ public class SendPush {
      */
     public void buildFailedNotification(String title,String  message,Uri ringtoneuri) {
         Intent returnToApp = new Intent(mContext, MainActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, returnToApp, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         n = new NotificationCompat.Builder(mContext, ACTION_FINISHED_CHANNEL_ID)
                 .setSmallIcon(R.drawable.error)
                 .setContentIntent(pendingIntent)
