@@ -522,6 +522,8 @@ public class GeneratePDF {
       } catch(Exception e){
             Log.e("Carlogbook", " An error occured while generating the pdffile ");
           e.printStackTrace();
+          // Cleared so that no earlier export is picked up.
+          prefs.setPdfFilePath("");
       }
 
     }
