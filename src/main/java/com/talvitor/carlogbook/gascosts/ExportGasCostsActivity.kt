@@ -224,7 +224,7 @@ class ExportGasCostsActivity : AppCompatActivity(), View.OnClickListener {
         override fun doInBackground(vararg params: String?): Boolean {
             return try {
                 if (excel) {
-                    val csvfile = File(getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY), resources.getString(R.string.export_csv_filename))
+                    val csvfile = File(getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY), resources.getString(R.string.export_csv_filename))
                     FileOutputStream(csvfile).use { writeCsv(it) }
                     contentResolver.openOutputStream(createuri, "w")!!.use { convertToExcel(csvfile, it) }
                 } else {
@@ -301,7 +301,7 @@ class ExportGasCostsActivity : AppCompatActivity(), View.OnClickListener {
                         cell.setCellType(CellType.STRING)
                         cell.setCellValue(ExportActivity.convertUTF8ToString(value.replace("\"", "").replace("=", "")))
                     } else if (value.trim().matches(Regex("^[0-9]+$"))) {
-                        cell.setCellValue(value.trim().toInt().toDouble())
+                        cell.setCellValue(value.trim().toDouble())
                     } else {
                         cell.setCellType(CellType.STRING)
                         cell.setCellValue(ExportActivity.convertUTF8ToString(value))

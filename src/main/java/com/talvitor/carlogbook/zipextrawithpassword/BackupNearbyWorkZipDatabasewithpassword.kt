@@ -37,14 +37,14 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
     private var thepassword:String?=null
 
     /**
-     * Always returns success, whatever the copy or zip steps did.
+     * Returns failure when the database copy fails; otherwise success.
      */
     override fun doWork(): Result {
         Log.e("Carlogbook","Worker startet")
         encrypting=inputData.getBoolean("encrypting",false)
         thepassword=inputData.getString("thepassword")
         testzip4j(mContext,encrypting,thepassword)
-        return Result.success()
+        return if (result == true) Result.success() else Result.failure()
     }
 
     override fun onStopped() {
@@ -87,6 +87,8 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
         }catch (e: IOException){
             result=false
             e.printStackTrace()
+            dest.close()
+            return
         }catch (np: NullPointerException) {
             result=false
             np.printStackTrace()
@@ -164,9 +166,9 @@ class BackupNearbyWorkZipDatabasewithpassword(private val mContext: Context, par
             result=false
             np.printStackTrace()
         }
-        // Writes a plain, unencrypted zip to a document the caller picked; mode "w" opens it for
+        // Writes a plain, unencrypted zip to a document the caller picked; mode "wt" opens it for
         // writing.
-        val pickedDir = mContext.contentResolver.openFileDescriptor(backupuri,"w")
+        val pickedDir = mContext.contentResolver.openFileDescriptor(backupuri,"wt")
         val fileOutputStream = FileOutputStream(pickedDir!!.fileDescriptor)
         val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
         val zipOutputStream = ZipOutputStream(bufferedOutputStream)

@@ -143,7 +143,7 @@ class TripExportsTest {
 
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/vnd.ms-excel", send.type)
-        val dir = app.getExternalFilesDir(Constants.DIRECTORY_DIET_DIARY)
+        val dir = app.getExternalFilesDir(Constants.DIRECTORY_CARLOGBOOK_DIARY)
         val xls = File(dir, app.getString(R.string.export_target_excel_file))
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith(xls.name))
         val sheet = HSSFWorkbook(xls.inputStream()).getSheetAt(0)
@@ -193,6 +193,8 @@ class TripExportsTest {
         activity.findViewById<View>(R.id.printbutton).performClick()
         idle()
         assertEquals(listOf("printfile.pdf"), RecordingPrintManager.jobs)
+        // The printed file opens without a password; only changing it needs one.
+        PDDocument.load(File(prefs.pdfPrintPath)).use { assertTrue(it.isEncrypted) }
     }
 
     @Test
@@ -218,6 +220,15 @@ class TripExportsTest {
         assertTrue(text(R.id.kmbusinessamountvalue).startsWith("27.00"))
         assertTrue(text(R.id.privateamountvalue).startsWith("12.00"))
         assertTrue(text(R.id.amounttotal).startsWith("40.50"))
+    }
+
+    @Test
+    fun mileageAllowanceKeepsItsRangeWhenRecreated() {
+        val screen = Robolectric.buildActivity(MileageAllowance::class.java, Intent(app, MileageAllowance::class.java).putExtra("profileid", 1)).setup()
+        pickTo(screen.get())
+        val shown = screen.get().findViewById<TextView>(R.id.tvToDatePicker).text.toString()
+        screen.recreate()
+        assertEquals(shown, screen.get().findViewById<TextView>(R.id.tvToDatePicker).text.toString())
     }
 
     @Test

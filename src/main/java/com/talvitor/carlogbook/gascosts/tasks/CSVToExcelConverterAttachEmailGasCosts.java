@@ -58,7 +58,7 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
 
 
         //delete old excel export
-        File oldfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File oldfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
         // Any earlier .xls is removed first, so a failed conversion leaves no stale attachment
         // behind; sendXlsAttachment only sends a file that exists.
@@ -67,10 +67,10 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
         }
 
 
-        File inputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File inputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_csv_filename));
 
-        File outputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File outputFile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
 
 
@@ -101,9 +101,9 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
                 System.out.println();
             }
         } catch (Exception ee) {
-            // A read failure is only printed; if the file could not be opened, arList stays null
-            // and the next block fails at arList.size() and lands in its own catch.
+            // A read failure is printed and the task reports failure.
             System.out.println("shit");
+            return false;
         }
 
         try {
@@ -137,7 +137,7 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
                         Log.e("Excelexport", " using numeric data");
 
                         cell.setCellType(CellType.NUMERIC);
-                        cell.setCellValue(Integer.parseInt(data.trim()));
+                        cell.setCellValue(Double.parseDouble(data.trim()));
 
                     }else {
 
@@ -155,11 +155,11 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
 
         } catch ( Exception e) {
             e.printStackTrace();
-
+            return false;
         }
 
-        // This always returns true, even when reading or writing failed, so the error toast in
-        // onPostExecute is never reached from here.
+        // Reached only when reading and writing succeeded; failures return false above and
+        // lead to the error toast in onPostExecute.
         return true;
     }
 
@@ -180,7 +180,7 @@ public class CSVToExcelConverterAttachEmailGasCosts extends AsyncTask<String, Vo
             Toasty.success(mContext,   mContext.getResources().getString(R.string.export_successfully_build), Toast.LENGTH_LONG).show();
 
 
-            File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+            File folder = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
             // The CSV is deleted only after a successful run; the .xls is then the sole export
             // left.

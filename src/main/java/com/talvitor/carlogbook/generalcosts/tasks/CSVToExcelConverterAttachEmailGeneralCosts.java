@@ -55,22 +55,21 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
 
         // Any workbook from an earlier run is removed first, so the attach step never sends a
         // stale file if writing the new one fails.
-        File excelfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
+        File excelfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
         if (excelfile.exists()) {
             excelfile.delete();
         }
 
         File sourcefile, targetfile;
 
-        sourcefile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
-        targetfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
+        sourcefile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_csv_filename));
+        targetfile = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()), mContext.getResources().getString(R.string.export_target_excel_file));
 
         ArrayList arList = null;
         ArrayList al = null;
         String thisLine = "";
 
-        // A missing or unreadable CSV is swallowed here, leaving arList null or partial. The null
-        // case then fails inside the next try block and is only printed.
+        // A missing or unreadable CSV ends the task as a failure.
         try {
             FileInputStream str = new FileInputStream(sourcefile);
             DataInputStream myInput = new DataInputStream(str);
@@ -90,6 +89,7 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
 
         } catch (Exception e) {
             System.out.println("shit");
+            return false;
         }
 
         try {
@@ -121,7 +121,7 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
                         if (!data.isEmpty()) {
                             Log.e("Excelexport", " using numeric data");
                             cell.setCellType(CellType.NUMERIC);
-                            cell.setCellValue(Integer.parseInt(data.trim()));
+                            cell.setCellValue(Double.parseDouble(data.trim()));
                         } else {
                             cell.setCellType(CellType.STRING);
                             cell.setCellValue(ExportActivity.convertUTF8ToString(data));
@@ -140,10 +140,11 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
             System.out.println(mContext.getResources().getString(R.string.export_excel_file_generated));
         } catch (Exception ex) {
             ex.printStackTrace();
+            return false;
         }
 
-        // Always true, even when reading or writing failed, so onPostExecute always shows success
-        // and tries to send.
+        // Reached only when reading and writing succeeded; a failure returns false above, so
+        // onPostExecute shows the error and sends nothing.
         return true;
     }
 
@@ -163,7 +164,7 @@ public class CSVToExcelConverterAttachEmailGeneralCosts extends AsyncTask<String
 
             // The intermediate CSV is deleted only after the workbook step, since it is the
             // conversion source.
-            final File path = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+            final File path = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
             File sourcefile = new File(path, mContext.getResources().getString(R.string.export_csv_filename));
             if (sourcefile.exists())
                 sourcefile.delete();

@@ -59,16 +59,16 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
     protected Boolean doInBackground(String... params) {
         // The old workbook is removed first so a stale file from an earlier export is not attached
         // if writing fails.
-        File fileout = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File fileout = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
         if (fileout.exists()) {
             fileout.delete();
         }
 
-        File fileread = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File fileread = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_csv_filename));
         //target excel file
-        File fileexcel = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY()),
+        File fileexcel = new File(mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY()),
                 mContext.getResources().getString(R.string.export_target_excel_file));
 
         //read csv file
@@ -91,6 +91,7 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
             }
         } catch (Exception e) {
             System.out.println("shit");
+            return false;
         }
 
         try {
@@ -127,9 +128,8 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
                     } else if ((str.toString().trim().matches("^[0-9]*$")) && (!str.isEmpty())) {
                         Log.e("Excelexport", " using numeric data");
                         cell.setCellType(CellType.NUMERIC);
-                        // Integer.parseInt throws for digit strings longer than the int range,
-                        // e.g. "3000000000"; the outer catch then skips writing the workbook.
-                        cell.setCellValue(Integer.parseInt(str.trim()));
+                        // Parsed as double, the type the cell stores, so long digit runs do not throw.
+                        cell.setCellValue(Double.parseDouble(str.trim()));
                     } else {
                         cell.setCellType(CellType.STRING);
                         str = ExportActivity.convertUTF8ToString(str);
@@ -148,10 +148,11 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
             System.out.println(mContext.getResources().getString(R.string.export_excel_file_generated));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
-        // The result is true even when reading or writing failed, so onPostExecute always takes
-        // the success branch.
+        // Reached only when reading and writing succeeded; failures return false above and
+        // lead to the error toast in onPostExecute.
         return true;
     }
 
@@ -174,7 +175,7 @@ public class CSVToExcelConverterAttachEmailServiceCosts extends AsyncTask<String
         if (success) {
             Toasty.success(mContext, mContext.getResources().getString(R.string.export_successfully_build), Toast.LENGTH_LONG).show();
 
-            File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_DIET_DIARY());
+            File dir = mContext.getExternalFilesDir(Constants.INSTANCE.getDIRECTORY_CARLOGBOOK_DIARY());
 
 
             // Delete the csv file so only the excel file remains
