@@ -437,19 +437,18 @@ class RecoveryServiceGDrive : Service() {
         val ins = FileInputStream(filedbzipbackup)
         val zipextrPW = ZipInputStreamActiv()
         val charArrayPW = stringpw.toCharArray()
-        // extract the backup zip
-        zipextrPW.extractWithZipInputStream(mContext, ins, charArrayPW, false)
+        // extract the backup zip; a failed or partial extraction touches neither preferences nor database
+        var restoreOk = zipextrPW.extractWithZipInputStream(mContext, ins, charArrayPW, false)
         // The zip stream is closed right after extraction, before the database copy starts.
         ins.close()
-        try {
+        if (restoreOk) try {
             // Preferences are restored from the extracted content. A failure is only logged, so
             // the database copy below still runs.
             prefsBackup.restoreUserPrefs()
         } catch (error: Exception) {
             error.printStackTrace()
         }
-        var restoreOk = true
-        try {
+        if (restoreOk) try {
             val inputFile = File(
                 mContext.getExternalFilesDir(
                     "CarlogbookDirectory/"

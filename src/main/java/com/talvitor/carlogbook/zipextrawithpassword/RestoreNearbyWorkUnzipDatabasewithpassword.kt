@@ -82,10 +82,14 @@ class RestoreNearbyWorkUnzipDatabasewithpassword(
          * extract and adding the outputstream
          */
         val extractzipfile = ZipInputStreamActiv()
-        // Extraction errors are caught inside ZipInputStreamActiv, so this step never throws and
-        // the code below still runs on a bad or partial archive.
-        extractzipfile.extractWithZipInputStream(mContext, inzip, thepassword?.toCharArray(),encrypting)
+        // Extraction errors are caught inside ZipInputStreamActiv and reported as false; a bad or
+        // partial archive then fails the restore before preferences and database are touched.
+        val extracted = extractzipfile.extractWithZipInputStream(mContext, inzip, thepassword?.toCharArray(),encrypting)
         inzip.close()
+        if (!extracted) {
+            restoreFailed = true
+            return
+        }
         // A failed preference restore is only logged; the database copy still goes ahead.
         try {
             prefsBackup.restoreUserPrefs()

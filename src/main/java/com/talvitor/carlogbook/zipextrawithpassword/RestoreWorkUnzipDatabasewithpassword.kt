@@ -77,8 +77,10 @@ class RestoreWorkUnzipDatabasewithpassword(
         val extractzipfile = ZipInputStreamActiv()
         // A null password is passed on unchanged; ZipInputStreamActiv picks the decrypting stream
         // only when encrypting is true.
-        extractzipfile.extractWithZipInputStream(mContext, inputStream, thepassword?.toCharArray(),encrypting)
+        val extracted = extractzipfile.extractWithZipInputStream(mContext, inputStream, thepassword?.toCharArray(),encrypting)
         inputStream.close()
+        // A failed or partial extraction ends the restore before preferences and database are touched.
+        if (!extracted) return false
 
 
         try {

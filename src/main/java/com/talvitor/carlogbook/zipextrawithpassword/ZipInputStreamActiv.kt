@@ -9,10 +9,11 @@ import net.lingala.zip4j.model.LocalFileHeader
 
 /**
  * Extracts a zip into CarlogbookDirectory using zip4j, decrypting when asked; each entry is
- * written under the target folder, keeping its folder path.
+ * written under the target folder, keeping its folder path. Returns false when the archive could not
+ * be read to its end (a wrong password, a damaged archive or an I/O failure).
  */
 class ZipInputStreamActiv {
-    fun extractWithZipInputStream(context: Context, zipFile: FileInputStream, password: CharArray?, encrypt: Boolean) {
+    fun extractWithZipInputStream(context: Context, zipFile: FileInputStream, password: CharArray?, encrypt: Boolean): Boolean {
         try{
             val BUFFER_SIZE = 1024 * 16
             val buffer = ByteArray(BUFFER_SIZE)
@@ -46,9 +47,10 @@ class ZipInputStreamActiv {
                 fileOutputStream.flush()
                 fileOutputStream.close()
             }
-
+            return true
         }catch (e: java.lang.Exception){
             e.printStackTrace()
+            return false
         }
 
     }

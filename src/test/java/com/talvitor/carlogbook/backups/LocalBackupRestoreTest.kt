@@ -116,6 +116,21 @@ class LocalBackupRestoreTest {
     }
 
     @Test
+    fun zipRestoreOfADamagedBackupKeepsTheDatabase() {
+        val doc = File(app.cacheDir, "carlogbook_backup.zip")
+        pick(R.id.nav_backup, 0, doc)
+        waitFor { doc.length() > 0 }
+        val bytes = doc.readBytes()
+        bytes[bytes.size / 2] = (bytes[bytes.size / 2] + 1).toByte()
+        doc.writeBytes(bytes)
+
+        addProfile("Bike")
+        pick(R.id.nav_backup, 1, doc)
+        waitFor { toast(R.string.restoreerror) }
+        assertEquals(listOf("", "Van", "Bike"), profiles())
+    }
+
+    @Test
     fun encryptedZipIsRestoredWithItsPassword() {
         val doc = File(app.cacheDir, "secret.zip")
         val helper = BackupRestoreHelperZipwithPassword(activity, activity)

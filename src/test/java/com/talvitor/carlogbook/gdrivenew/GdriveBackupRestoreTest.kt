@@ -105,6 +105,24 @@ class GdriveBackupRestoreTest {
     }
 
     @Test
+    fun restoreOfADamagedDriveBackupKeepsTheEntries() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        LocalSignIn.signIn("driver@example.com")
+        addProfile("Golf")
+        val screen = openDriveScreen()
+        tap(screen, R.id.backup_button, BackupServiceGDrive::class.java)
+        val stored = drive.files().values.single()
+        stored.content[stored.content.size / 2] = (stored.content[stored.content.size / 2] + 1).toByte()
+
+        addProfile("Polo")
+        val current = profileNames()
+        tap(screen, R.id.restore_button, RecoveryServiceGDrive::class.java)
+        assertEquals(current, profileNames())
+        assertEquals(app.getString(R.string.gdrive_database_import_error), shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .getNotification(SendPush.FINISHED_NOTIFICATION_ID).extras.getString("android.text"))
+    }
+
+    @Test
     fun secondBackupUpdatesTheDriveFileAndRestoreWithoutIdFindsItByName() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         LocalSignIn.signIn("driver@example.com")
