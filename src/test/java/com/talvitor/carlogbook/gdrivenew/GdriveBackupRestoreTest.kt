@@ -77,8 +77,9 @@ class GdriveBackupRestoreTest {
 
     private fun addProfile(name: String) = EventHelper.addProfile(ProfileModel().apply { this.name = name; licenseplate = "B-CL 1"; carmodel = "VW"; description = ""; picture = ""; option = ""; optiontwo = "" }, app)
     private fun profileNames() = EventHelper.getAllProfiles(app).map { it.name }
-    private fun lastPushTitle(): String? = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        .getNotification(SendPush.FINISHED_NOTIFICATION_ID)?.extras?.getString("android.title")
+    private fun lastPush(field: String): String? = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        .getNotification(SendPush.FINISHED_NOTIFICATION_ID)?.extras?.getString(field)
+    private fun lastPushTitle() = lastPush("android.title")
 
     @Test
     fun backupThenRestoreBringsBackTheBackedUpEntries() {
@@ -118,8 +119,7 @@ class GdriveBackupRestoreTest {
         val current = profileNames()
         tap(screen, R.id.restore_button, RecoveryServiceGDrive::class.java)
         assertEquals(current, profileNames())
-        assertEquals(app.getString(R.string.gdrive_database_import_error), shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .getNotification(SendPush.FINISHED_NOTIFICATION_ID).extras.getString("android.text"))
+        assertEquals(app.getString(R.string.gdrive_database_import_error), lastPush("android.text"))
     }
 
     @Test
